@@ -1,0 +1,5 @@
+package com.zendetec.personal.Interface;
+
+public interface SelectAddressInterface {  
+    void setAreaString(String areaString);  
+}

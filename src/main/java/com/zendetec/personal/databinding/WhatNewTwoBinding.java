@@ -1,0 +1,58 @@
+package com.zendetec.personal.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.zendetec.personal.R;
+
+/**
+ * The what_new_two layout exposes no child ids, so this binding holds only its root.
+ */
+public final class WhatNewTwoBinding implements ViewBinding {
+    @NonNull
+    private final RelativeLayout rootView;
+
+    private WhatNewTwoBinding(@NonNull RelativeLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static WhatNewTwoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static WhatNewTwoBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated with attachToParent false; attaching happens on the next line, and a true flag
+        // with a null parent throws there.
+        View root = inflater.inflate(R.layout.what_new_two, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static WhatNewTwoBinding bind(@NonNull View rootView) {
+        // A null root is rejected explicitly, since there are no child lookups here that would
+        // fail on it.
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        return new WhatNewTwoBinding((RelativeLayout) rootView);
+    }
+}
