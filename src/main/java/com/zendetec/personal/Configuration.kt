@@ -32,6 +32,8 @@ object Configuration {
      */
     const val SHOW_DIALOG = 0
     const val NOT_SHOW_DIALOG = 1
+
+    const val LOCAL_HOST_URL = "https://api02.service.example"
     /** 登录接口  */
     const val LOGIN = "/User/Login"
     /** 验证码登录  */
@@ -368,7 +370,5 @@ object Configuration {
     const val UpdateStocktakeCash = "/User/UpdateStocktakeCash"
     /** 更新盘点商品 */
     const val UpdateStocktakeGoods = "/User/UpdateStocktakeGoods"
-
-    const val LOCAL_HOST_URL = "https://api02.service.example"
 
 }
