@@ -1,7 +1,7 @@
 package com.zendetec.personal
 
 import android.os.Environment
-import com.zendetec.personal.util.SecurityUtil
+import com.zendetec.personal.util.Utils
 
 /**
  * Holds the app's settings and request paths. Most members are compile-time constants, but VERSION
@@ -23,8 +23,9 @@ object Configuration {
     /**
      * 版本
      */
-    val VERSION = SecurityUtil.getLocalVersionName(ProjectApplication.getInstance())
+    val VERSION = Utils.getLocalVersion(ProjectApplication.getInstance())
     /** 外部存储不可用时路径以 "null" 开头 */
+    @JvmField
     val FILEROOT = ProjectApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.getAbsolutePath() + "/zendetec/"
     /**
      * This flag and the one below are plain Int markers. Code that compares against them relies on

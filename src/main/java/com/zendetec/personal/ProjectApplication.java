@@ -1,15 +1,32 @@
 package com.zendetec.personal;
 
 import android.app.Application;
+import android.content.Context;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.zendetec.personal.util.OkhttpUtil;
+
+import java.util.concurrent.TimeUnit;
+
+import cn.sharesdk.framework.ShareSDK;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * The application: keeps its own instance for code that has no Context at hand, and sets up the
- * image loader before the first screen displays an image.
+ * image loader before the first screen displays an image, and the one OkHttpClient that every
+ * request goes through.
  */
 public class ProjectApplication extends Application {
+
+    /**
+     * System property naming the backend's base URL (e.g. http://127.0.0.1:8080). When it is set,
+     * every request goes to that scheme, host and port, keeping its path and query, whatever host
+     * the calling code wrote.
+     */
+    public static final String BACKEND = "zendetec.backend";
 
     private static ProjectApplication instance;
 
@@ -22,5 +39,24 @@ public class ProjectApplication extends Application {
         super.onCreate();
         instance = this;
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+        OkhttpUtil.initClient(new OkHttpClient.Builder()
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .addInterceptor(chain -> {
+                    Request request = chain.request();
+                    String backend = System.getProperty(BACKEND);
+                    if (backend != null && !backend.isEmpty()) {
+                        HttpUrl base = HttpUrl.get(backend);
+                        request = request.newBuilder().url(request.url().newBuilder()
+                                .scheme(base.scheme()).host(base.host()).port(base.port()).build()).build();
+                    }
+                    return chain.proceed(request);
+                })
+                .build());
+    }
+
+    /** 初始化第三方 SDK（分享） */
+    public static void initThirdParty(Context context) {
+        ShareSDK.initSDK(context);
     }
 }

@@ -22,6 +22,7 @@ import com.zendetec.personal.util.MyAsyncTask;
 import com.zendetec.personal.util.OkUtil;
 import com.zendetec.personal.util.SecurityUtil;
 import com.zendetec.personal.util.SharedPreferencesUtil;
+import com.zendetec.personal.util.Utils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -92,7 +93,7 @@ public class ChangePwActivity extends BaseActivity {
 
     private void submit() {
         // validate
-        if (!SecurityUtil.isPassword(etNewPwd.getText().toString())) {
+        if (!Utils.isPassword(etNewPwd.getText().toString())) {
             showToast("6-15字符且数字与字母组合");
             return;
         }
