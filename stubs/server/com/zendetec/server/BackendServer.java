@@ -1,0 +1,127 @@
+/*
+ * Stand-in for the app's backend, which can't be had here: a small HTTP server on the JDK's
+ * com.sun.net.httpserver, bound to 127.0.0.1. At its start it loads the seed data of
+ * stubs/server/seed into memory (Store) and answers each path the app calls from that state and
+ * the request; what a request changes, later requests see. The app reaches it through the
+ * setting ProjectApplication.BACKEND (system property zendetec.backend).
+ *
+ * Start: mvn -B -q compile exec:java -Dexec.mainClass=com.zendetec.server.BackendServer -Dexec.args=8080
+ *
+ * Adding paths: each area of the API is one class implementing Area, listed once in AREAS; its
+ * register method maps its paths to handlers with on(path, handler). Its seed data is its own
+ * file seed/<table>.json, read through store().table("<table>").
+ */
+package com.zendetec.server;
+
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+public class BackendServer {
+
+    /** The areas of the API; a new area is one line here. */
+    static final List<Area> AREAS = List.of(new CommonArea(), new UserArea(), new JPushArea());
+
+    /** The seed data, relative to the project root (the directory the build and tests run in). */
+    public static final Path SEED = Paths.get("stubs", "server", "seed");
+
+    public interface Area {
+        void register(BackendServer server);
+    }
+
+    public interface Handler {
+        /** The answer to the request: an object the dispatcher writes as JSON. */
+        JsonObject handle(Request request) throws Exception;
+    }
+
+    private final Store store;
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final HttpServer http;
+
+    private BackendServer(int port, Path seed) throws IOException {
+        store = new Store(seed);
+        for (Area area : AREAS) {
+            area.register(this);
+        }
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::dispatch);
+        http.start();
+    }
+
+    /** Starts a server on the port (0: a free one) with the seed data of SEED. */
+    public static BackendServer start(int port) throws IOException {
+        return new BackendServer(port, SEED);
+    }
+
+    public static void main(String[] args) throws IOException {
+        BackendServer server = start(Integer.parseInt(args[0]));
+        System.out.println("Backend replacement on http://127.0.0.1:" + server.port());
+    }
+
+    /**
+     * Maps a path to its handler. Paths are matched without case and without a trailing slash;
+     * a path ending in "/*" takes any last segment (Request.tail).
+     */
+    public void on(String path, Handler handler) {
+        routes.put(path.toLowerCase(Locale.ROOT), handler);
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    private void dispatch(HttpExchange exchange) throws IOException {
+        int status = 200;
+        String body;
+        try {
+            Request request = new Request(exchange);
+            String path = request.path.toLowerCase(Locale.ROOT);
+            Handler handler = routes.get(path);
+            if (handler == null) {
+                handler = routes.get(path.substring(0, path.lastIndexOf('/') + 1) + "*");
+            }
+            if (handler == null) {
+                status = 404;
+                body = Reply.fail("没有该接口：" + request.path).toString();
+            } else {
+                synchronized (store) {
+                    JsonObject reply = handler.handle(request);
+                    // 已登录的请求在应答中带回当前 token
+                    if (reply.has("success") && !reply.has("token")) {
+                        JsonObject user = store.user(request);
+                        reply.addProperty("token", user == null ? "" : user.get("Token").getAsString());
+                    }
+                    body = reply.toString();
+                }
+            }
+        } catch (Exception e) {
+            status = 500;
+            body = Reply.fail(String.valueOf(e)).toString();
+        }
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}

@@ -1,0 +1,72 @@
+/*
+ * Part of the backend replacement (see BackendServer): one request of the app, read from either
+ * envelope {"auth":{userid, token, pwd, mobile}, "source":25, "data":"<json string>"}, plain
+ * (OkUtil) or DES-encrypted into {"requeststr": ...} (OkhttpUtil.PostOkNet) with util.DES's key.
+ */
+package com.zendetec.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.zendetec.personal.util.DES;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public class Request {
+
+    public final String method;
+    /** The path, without a trailing slash. */
+    public final String path;
+    /** The last segment of the path. */
+    public final String tail;
+    public final JsonObject auth;
+    /** The envelope's data, parsed when it holds JSON. */
+    public final JsonElement data;
+
+    Request(HttpExchange exchange) throws Exception {
+        method = exchange.getRequestMethod();
+        String p = exchange.getRequestURI().getPath();
+        path = p.length() > 1 && p.endsWith("/") ? p.substring(0, p.length() - 1) : p;
+        tail = path.substring(path.lastIndexOf('/') + 1);
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        JsonObject envelope = body.isBlank() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+        if (envelope.has("requeststr")) {
+            envelope = JsonParser.parseString(decrypt(envelope.get("requeststr").getAsString())).getAsJsonObject();
+        }
+        auth = envelope.has("auth") ? envelope.getAsJsonObject("auth") : new JsonObject();
+        JsonElement d = envelope.has("data") ? envelope.get("data") : JsonNull.INSTANCE;
+        if (d.isJsonPrimitive() && d.getAsString().trim().matches("(?s)[\\[{].*")) {
+            d = JsonParser.parseString(d.getAsString());
+        }
+        data = d;
+    }
+
+    /** A value of the data object as text, "" when absent. */
+    public String data(String key) {
+        return data.isJsonObject() ? text(data.getAsJsonObject(), key) : "";
+    }
+
+    /** A value of the auth object as text, "" when absent. */
+    public String auth(String key) {
+        return text(auth, key);
+    }
+
+    static String text(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    private static String decrypt(String requeststr) throws Exception {
+        byte[] key = DES.KEY.getBytes(StandardCharsets.UTF_8);
+        Cipher cipher = Cipher.getInstance(DES.TRANSFORMATION);
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "DES"), new IvParameterSpec(key));
+        return new String(cipher.doFinal(Base64.getMimeDecoder().decode(requeststr)), StandardCharsets.UTF_8);
+    }
+}
