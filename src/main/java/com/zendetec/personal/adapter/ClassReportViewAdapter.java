@@ -19,7 +19,7 @@ import com.zendetec.personal.R;
 import com.zendetec.personal.activity.myJob.ClassReportActivity;
 import com.zendetec.personal.base.PaibanInfoBean;
 import com.zendetec.personal.bean.ConfirmListBean;
-import com.zendetec.personal.bean.LeavesBean;
+import com.zendetec.personal.bean.MyLeaveBean;
 import com.zendetec.personal.bean.NetWorkResult;
 import com.zendetec.personal.util.DateUtil;
 import com.zendetec.personal.util.InterfaceDataUtil;
@@ -45,7 +45,7 @@ public class ClassReportViewAdapter extends BaseAdapter {
     private Calendar calToday = Calendar.getInstance();
     public int iMonthViewCurrentMonth = 0; // 当前视图月
 
-    private Map<String, LeavesBean> leavesBeanMap;
+    private Map<String, MyLeaveBean> leavesBeanMap;
 
     /**
      * This constructor leaves dateList and leavesBeanMap null, so getCount and getView throw if
@@ -56,7 +56,7 @@ public class ClassReportViewAdapter extends BaseAdapter {
         resources = activity.getResources();
     }
 
-    public ClassReportViewAdapter(Activity activity, ArrayList<Date> dateList,int iMonthViewCurrentMonth,Map<String, LeavesBean> leavesBeanMap) {
+    public ClassReportViewAdapter(Activity activity, ArrayList<Date> dateList,int iMonthViewCurrentMonth,Map<String, MyLeaveBean> leavesBeanMap) {
         this.activity = activity;
         resources = activity.getResources();
         this.dateList = dateList;

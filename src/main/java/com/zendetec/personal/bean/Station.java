@@ -1,0 +1,25 @@
+package com.zendetec.personal.bean;
+
+/**
+ * 地铁站
+ */
+public class Station {
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
