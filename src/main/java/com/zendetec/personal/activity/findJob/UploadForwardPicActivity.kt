@@ -77,8 +77,8 @@ class UploadForwardPicActivity : BaseActivity() {
         // Built before the request so both callbacks fill in the same result screen; only the
         // "result" flag differs between them.
         val intent = Intent(this, UploadForwardResultActivity::class.java)
-        val map: MutableMap<String, String> = LinkedHashMap()
-        // The picture file is sent as the "bytes" string field of the request map, not as a
+        val map: MutableMap<String, Any> = LinkedHashMap()
+        // The picture file is sent as the "bytes" field of the request map, not as a
         // multipart upload.
         val bytes = BitmapUtils.picFileToByte(selectPic)
         map.put("bytes", bytes)

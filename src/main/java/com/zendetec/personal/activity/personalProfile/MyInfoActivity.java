@@ -1175,7 +1175,7 @@ public class MyInfoActivity extends BaseActivity {
         @Override
         protected NetWorkResult doInBackground(Void... params) {
             byte[] file = BitmapUtils.picFileToByte(headFilePath);
-            JSONObject object = InterfaceDataUtil.modifyIDCardPicRQ(MyInfoActivity.this, file);
+            JSONObject object = InterfaceDataUtil.modifyIDCardPicRQ(MyInfoActivity.this, com.zendetec.personal.util.Base64.encode(file));
             OkUtil okUtil = new OkUtil();
             return okUtil.postOkNew("http://api02.jobservice.example/User/ModifyHeadPic", object, false);
         }
