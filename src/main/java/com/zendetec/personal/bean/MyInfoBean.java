@@ -21,7 +21,7 @@ public class MyInfoBean {
         private String Name;
         private int GenderInt;//1:男 2:女
         private String Mobile;
-        private String Year;
+        private int Year;
         private int Hight;
         private int ProvinceId;
         private String ProvinceName;
@@ -63,7 +63,7 @@ public class MyInfoBean {
             return Mobile;
         }
 
-        public String getYear() {
+        public int getYear() {
             return Year;
         }
 
