@@ -1,0 +1,24 @@
+package com.zendetec.personal.custom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+/**
+ * 正方形的 RelativeLayout：高度等于宽度
+ */
+public class SquareView extends RelativeLayout {
+
+    public SquareView(Context context) {
+        super(context);
+    }
+
+    public SquareView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec);
+    }
+}
