@@ -58,7 +58,7 @@ public class ArrayWheelAdapter<T> implements WheelViewAdapter {
         textView.setGravity(Gravity.CENTER);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         textView.setTextColor(0xFF333333);
-        textView.setSingleLine(true);
+        textView.setMaxLines(1);
         int padding = (int) (8 * context.getResources().getDisplayMetrics().density);
         textView.setPadding(padding, padding, padding, padding);
         return textView;
