@@ -79,11 +79,10 @@ public class MyDialog extends Dialog {
             } else {
                 dialogMessage.setVisibility(View.GONE);
             }
+            // 自定义视图替换内容区原有的视图
             if (contentView != null) {
                 dialogContent.removeAllViews();
                 dialogContent.addView(contentView);
-            } else {
-                dialogContent.setVisibility(View.GONE);
             }
             setButton(dialog, layout.findViewById(R.id.dialog_back), backButtonText,
                     backButtonClickListener, DialogInterface.BUTTON_NEGATIVE);
