@@ -70,6 +70,8 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${res_args[@]}" -I "$framework" \
   -J "$r" -F "$target/app.ap_" \
   --extra-packages "$(IFS=:; echo "${packages[*]}")"
+# the app's Manifest class is in src/main/java; aapt's copy of it is left out
+rm -f "$r/com/zendetec/personal/Manifest.java"
 
 config=$target/test-classes/com/android/tools
 mkdir -p "$config"
