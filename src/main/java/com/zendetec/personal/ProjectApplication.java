@@ -55,7 +55,7 @@ public class ProjectApplication extends Application {
                 .build());
     }
 
-    /** 初始化第三方 SDK（分享） */
+    /** Sets up the third-party SDKs once the user is in (ShareSDK; the JPush stand-in needs no set-up). */
     public static void initThirdParty(Context context) {
         ShareSDK.initSDK(context);
     }
