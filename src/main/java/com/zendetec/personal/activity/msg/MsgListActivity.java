@@ -14,7 +14,7 @@ import com.zendetec.personal.R;
 import com.zendetec.personal.activity.findJob.JobDetailsActivity;
 import com.zendetec.personal.activity.myJob.MyPaySlipActivity;
 import com.zendetec.personal.activity.myJob.MyWorkNoteActivity;
-import com.zendetec.personal.adapter.MsgListAdapter;
+import com.zendetec.personal.adapter.HomeMsgListAdapter;
 import com.zendetec.personal.base.BaseActivity;
 import com.zendetec.personal.bean.MsgListBean;
 import com.zendetec.personal.bean.NetWorkResult;
@@ -39,7 +39,7 @@ public class MsgListActivity extends BaseActivity {
     private RefreshLayout refreshLayout;
     private ListView lv_msg;
 
-    private MsgListAdapter adapter;
+    private HomeMsgListAdapter adapter;
 
     private String title;
     /**
@@ -93,7 +93,7 @@ public class MsgListActivity extends BaseActivity {
         });
         msgListBeanArrayList = new ArrayList<>();
         lv_msg = findViewById(R.id.lv_msg);
-        adapter = new MsgListAdapter(this, msgListBeanArrayList);
+        adapter = new HomeMsgListAdapter(this, msgListBeanArrayList);
         lv_msg.setAdapter(adapter);
         lv_msg.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -148,7 +148,7 @@ public class MsgListActivity extends BaseActivity {
 
             }
         });
-        adapter.setOnOpenListener(new MsgListAdapter.onOpenListener() {
+        adapter.setOnOpenListener(new HomeMsgListAdapter.onOpenListener() {
             @Override
             public void open(int position) {
                 // Toggles whether the item shows its full text. The row views are only redrawn
@@ -159,7 +159,7 @@ public class MsgListActivity extends BaseActivity {
         });
 
 
-        adapter.setGetAllData(new MsgListAdapter.GetAllData() {
+        adapter.setGetAllData(new HomeMsgListAdapter.GetAllData() {
             @Override
             public void getAllData() {
                 getData();
