@@ -14,7 +14,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -23,8 +22,6 @@ import okhttp3.Response;
  */
 public class FileUtils {
 
-    private static final OkHttpClient client = new OkHttpClient();
-
     public interface DownLoadFileCallBack {
         void onSuccess(String path);
 
@@ -32,11 +29,11 @@ public class FileUtils {
     }
 
     /**
-     * 后台线程下载url到file，回调也在该线程
+     * 后台线程用应用的OkHttpClient下载url到file，回调也在该线程
      */
     public static void downloadFile(String url, File file, DownLoadFileCallBack callBack) {
         new Thread(() -> {
-            try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
+            try (Response response = OkhttpUtil.getClient().newCall(new Request.Builder().url(url).build()).execute()) {
                 if (!response.isSuccessful()) {
                     throw new IOException("Unexpected code " + response);
                 }
