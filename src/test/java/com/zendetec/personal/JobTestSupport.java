@@ -1,0 +1,73 @@
+package com.zendetec.personal;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.zendetec.personal.bean.NetWorkResult;
+import com.zendetec.personal.util.OkUtil;
+import com.zendetec.personal.util.OkhttpUtil;
+import com.zendetec.personal.util.SecurityUtil;
+import com.zendetec.personal.util.SharedPreferencesUtil;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * What the jobs' tests share: the README's demo user, a session for tests whose job needs a user,
+ * and waiting for the app's background requests (AsyncTask, RxJava) to come back to the main
+ * thread.
+ */
+public final class JobTestSupport {
+
+    public static final String DEMO_MOBILE = "13800138000";
+    public static final String DEMO_PASSWORD = "abc12345";
+
+    private JobTestSupport() {
+    }
+
+    /** Runs the main looper until the condition holds, failing after ten seconds. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Logs the demo user in at the backend replacement and keeps the session where LoginActivity
+     * keeps it, for tests whose job starts behind the log-in (the log-in itself is LoginTest's).
+     */
+    public static void loginAsDemoUser() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Map<String, Object> data = new HashMap<>();
+        data.put("mobile", DEMO_MOBILE);
+        data.put("pwd", SecurityUtil.getMD5String(DEMO_PASSWORD));
+        data.put("roleid", 2);
+        NetWorkResult result = new OkUtil().postOkNew("http://api.sample-host.example/User/Login",
+                new JSONObject(OkhttpUtil.getRequestMap(context, data)), false);
+        JSONObject answer = new JSONObject(result.getResult());
+        assertTrue(answer.optString("msg"), answer.optBoolean("success"));
+        JSONObject user = answer.getJSONObject("data");
+        SharedPreferencesUtil.setSetting(context, "muserId", user.optString("UserID"));
+        SharedPreferencesUtil.setSetting(context, "token", answer.optString("token"));
+        SharedPreferencesUtil.setSetting(context, "mobile", DEMO_MOBILE);
+        SharedPreferencesUtil.setSetting(context, "password", user.optString("Pwd"));
+        SharedPreferencesUtil.setSetting(context, "PrivacyAgreement", user.optString("PrivacyAgreementDate").isEmpty());
+    }
+}
