@@ -84,7 +84,7 @@ public class ApplyForLeaveAdapter extends BaseAdapter {
                         holder.dayTextView.setTextColor(Color.RED);
                     }
                     else {
-                        int leaveState = ApplyForLeaveActivity.selectCalendarMonthDataHashMap.get(dateUtil.toDayString()).getState();
+                        int leaveState = ApplyForLeaveActivity.selectCalendarMonthDataHashMap.get(dateUtil.toDayString()).getStatus();
                         if (leaveState == 0)
                         {
                             holder.dayTextView.setTextColor(Color.WHITE);

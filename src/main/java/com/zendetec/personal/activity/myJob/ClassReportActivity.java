@@ -1,0 +1,34 @@
+package com.zendetec.personal.activity.myJob;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.zendetec.personal.R;
+import com.zendetec.personal.base.BaseActivity;
+import com.zendetec.personal.bean.ApplyListBean;
+import com.zendetec.personal.bean.ConfirmListBean;
+
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
+public class ClassReportActivity extends BaseActivity {
+    public static Map<String, Date> calendarMonthDataHashMap = new HashMap<>();
+    public static Map<String, ApplyListBean> selectCalendarMonthDataHashMap = new HashMap<>();
+    public static Map<String, ConfirmListBean> selectCalendarMonthDataHashMap1 = new HashMap<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_class_report);
+        leftBtn = findViewById(R.id.leftBtn);
+        title_caption = findViewById(R.id.title_caption);
+        title_caption.setText("报班");
+        leftBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+}
