@@ -15,9 +15,14 @@ public class BanciBean {
 
     public static class DataBean {
         private int shiftId;
+        private String shiftName;
 
         public int getShiftId() {
             return shiftId;
+        }
+
+        public String getShiftName() {
+            return shiftName;
         }
     }
 }
