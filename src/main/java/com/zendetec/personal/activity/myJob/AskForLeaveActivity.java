@@ -99,6 +99,7 @@ public class AskForLeaveActivity extends BaseActivity {
                 }
             }
         });
+        selectCalendarMonthDataHashMap.clear();
         monthCalendar.show();
     }
 
