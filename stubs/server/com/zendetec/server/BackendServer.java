@@ -9,7 +9,8 @@
  *
  * Adding paths: each area of the API is one class implementing Area, listed once in AREAS; its
  * register method maps its paths to handlers with on(path, handler). Its seed data is its own
- * file seed/<table>.json, read through store().table("<table>").
+ * file seed/<table>.json, read through store().table("<table>"). Files that the data names by
+ * address (images) are served from seed/files at /Files/<name>.
  */
 package com.zendetec.server;
 
@@ -21,6 +22,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
@@ -56,6 +58,7 @@ public class BackendServer {
         }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::dispatch);
+        http.createContext("/Files/", exchange -> file(exchange, seed.resolve("files")));
         http.start();
     }
 
@@ -87,6 +90,15 @@ public class BackendServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    private static void file(HttpExchange exchange, Path dir) throws IOException {
+        Path file = dir.resolve(Paths.get(exchange.getRequestURI().getPath()).getFileName().toString());
+        byte[] bytes = Files.isRegularFile(file) ? Files.readAllBytes(file) : new byte[0];
+        exchange.sendResponseHeaders(bytes.length > 0 ? 200 : 404, bytes.length > 0 ? bytes.length : -1);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     private void dispatch(HttpExchange exchange) throws IOException {

@@ -1,13 +1,16 @@
 /*
- * Part of the backend replacement (see BackendServer): the /Common paths of the start and login
- * screens. Seed: seed/common.json. SendSMS stands in for the SMS gateway: the codes it sends are
- * kept in the table "sms", per mobile and operation, where sentCode reads them.
+ * Part of the backend replacement (see BackendServer): the /Common paths of the start, login and
+ * main screens. Seed: seed/common.json (the start page's advert names an image of seed/files; the
+ * latest version of each app by its id). SendSMS stands in for the SMS gateway: the codes it sends
+ * are kept in the table "sms", per mobile and operation, where sentCode reads them.
  */
 package com.zendetec.server;
 
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 public class CommonArea implements BackendServer.Area {
 
@@ -20,6 +23,39 @@ public class CommonArea implements BackendServer.Area {
         server.on("/Common/StartPage", request -> Reply.ok("", common.get("StartPage")));
         server.on("/Common/GetSignAgreementUrl", request -> Reply.ok("", common.get("SignAgreement")));
         server.on("/Common/SendSMS", request -> sendSms(store, request));
+        server.on("/Common/AppVersion", request -> appVersion(common.getAsJsonObject("AppVersion"), request));
+        server.on("/Common/SignPrivacyAgreement", request -> UserArea.withUser(store, request, user -> {
+            user.addProperty("PrivacyAgreementDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            return Reply.ok("已同意隐私政策", new JsonObject());
+        }));
+    }
+
+    /**
+     * The latest version of the app (data id) against the app's own (data value): State 0 up to
+     * date, 1 a newer one to offer, 2 older than the oldest still served, which must update.
+     */
+    private static JsonObject appVersion(JsonObject versions, Request request) {
+        JsonObject app = versions.getAsJsonObject(request.data("id"));
+        if (app == null) {
+            return Reply.fail("没有该应用");
+        }
+        String version = request.data("value");
+        JsonObject data = app.deepCopy();
+        data.addProperty("State", compare(version, Request.text(app, "MinVersion")) < 0 ? 2
+                : compare(version, Request.text(app, "Version")) < 0 ? 1 : 0);
+        return Reply.ok("", data);
+    }
+
+    /** Compares dotted version names number by number. */
+    private static int compare(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int c = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     private static JsonObject sendSms(Store store, Request request) {

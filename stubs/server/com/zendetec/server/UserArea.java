@@ -1,10 +1,14 @@
 /*
- * Part of the backend replacement (see BackendServer): the /User paths of signing in and up.
- * Seed: seed/users.json, the users with their mobile, the MD5 of their password (what the app
- * sends) and their current token.
+ * Part of the backend replacement (see BackendServer): the /User paths of signing in and up, of
+ * signing out and cancelling the account, of changing password and mobile, and of the identity
+ * and favourite jobs chosen after registering. Seed: seed/users.json, the users with their
+ * mobile, the MD5 of their password (what the app sends) and their current token; the identities
+ * and job tags to choose from are in seed/common.json. A cancelled account keeps its UserID (no
+ * new user takes it) but loses its mobile, so nobody logs in to it again.
  */
 package com.zendetec.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -26,6 +30,86 @@ public class UserArea implements BackendServer.Area {
             data.addProperty("IsExist", exists);
             return Reply.ok(exists ? "该手机号已注册" : "该手机号可以注册", data);
         });
+        server.on("/User/SignOut", request -> withUser(store, request, user -> signOut(user, request)));
+        server.on("/User/NewModifyPWD", request -> withUser(store, request, user -> {
+            if (!CommonArea.takeCode(store, Request.text(user, "Mobile"), "ChangePassword", request.data("code"))) {
+                return Reply.fail("验证码错误");
+            }
+            user.addProperty("Pwd", request.data("newpwd"));
+            return Reply.ok("修改成功", new JsonObject());
+        }));
+        server.on("/User/UpdateMobile", request -> withUser(store, request, user -> {
+            String mobile = request.data("newmobile");
+            if (store.user("Mobile", mobile) != null) {
+                return Reply.fail("该手机号已注册");
+            }
+            if (!CommonArea.takeCode(store, mobile, "ChangeMobile", request.data("code"))) {
+                return Reply.fail("验证码错误");
+            }
+            user.addProperty("Mobile", mobile);
+            return Reply.ok("手机号修改成功", new JsonObject());
+        }));
+        JsonObject common = store.table("common").getAsJsonObject();
+        server.on("/User/IdentityWorkList", request -> {
+            JsonObject data = new JsonObject();
+            data.add("identity", common.get("Identity"));
+            data.add("work", common.get("Work"));
+            return Reply.ok("", data);
+        });
+        server.on("/User/IdentityFavoriteJob", request -> withUser(store, request, user -> {
+            String key = request.data("ekey");
+            JsonArray tags = request.data.getAsJsonObject().getAsJsonArray("tagids");
+            if (!contains(common.getAsJsonArray("Identity"), "Key", key) || tags == null || tags.isEmpty()) {
+                return Reply.fail("请选择身份和喜欢的工作");
+            }
+            JsonArray ids = new JsonArray();
+            for (JsonElement tag : tags) {
+                String id = Request.text(tag.getAsJsonObject(), "id");
+                if (!contains(common.getAsJsonArray("Work"), "ID", id)) {
+                    return Reply.fail("没有该工作类型：" + id);
+                }
+                ids.add(Integer.parseInt(id));
+            }
+            user.addProperty("Identity", key);
+            user.add("FavoriteJobs", ids);
+            return Reply.ok("保存成功", new JsonObject());
+        }));
+    }
+
+    interface UserHandler {
+        JsonObject handle(JsonObject user) throws Exception;
+    }
+
+    /** The handler's answer for the user of the request's session, or a failure without one. */
+    static JsonObject withUser(Store store, Request request, UserHandler handler) throws Exception {
+        JsonObject user = store.user(request);
+        return user == null ? Reply.fail("登录已失效，请重新登录") : handler.handle(user);
+    }
+
+    private static boolean contains(JsonArray items, String field, String value) {
+        for (JsonElement item : items) {
+            if (Request.text(item.getAsJsonObject(), field).equals(value)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Ends the session; cancelling also takes the mobile off the account. The date is the app's next "date". */
+    private static JsonObject signOut(JsonObject user, Request request) {
+        String date = now();
+        user.addProperty("Token", "");
+        if (request.data("IsCancelAccount").equals("true")) {
+            user.add("CancelledMobile", user.remove("Mobile"));
+            user.addProperty("CancelDate", date);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("date", date);
+        return Reply.ok(request.data("IsCancelAccount").equals("true") ? "账号已注销" : "已退出登录", data);
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     private static JsonObject login(Store store, Request request) {
@@ -68,8 +152,7 @@ public class UserArea implements BackendServer.Area {
         user.addProperty("Mobile", mobile);
         user.addProperty("Name", request.data("name"));
         user.addProperty("Pwd", request.data("pwd"));
-        user.addProperty("PrivacyAgreementDate", request.data("issign").equals("true")
-                ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()) : "");
+        user.addProperty("PrivacyAgreementDate", request.data("issign").equals("true") ? now() : "");
         store.users().add(user);
         return signIn(user, "注册成功");
     }
