@@ -163,6 +163,8 @@ public class StartActivity extends BaseActivity {
                         @Override
                         public void onLoadingFailed(String imageUri, View view,
                                                     FailReason failReason) {
+                            ImgUrl = "";
+                            goHome();
                         }
 
                         @Override
