@@ -23,6 +23,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -31,7 +32,8 @@ import java.util.Map;
 public class BackendServer {
 
     /** The areas of the API; a new area is one line here. */
-    static final List<Area> AREAS = List.of(new CommonArea(), new UserArea(), new JPushArea());
+    static final List<Area> AREAS = List.of(new CommonArea(), new UserArea(), new JPushArea(), new JobArea(), new ApplyArea(),
+            new ForwardArea());
 
     /** The seed data, relative to the project root (the directory the build and tests run in). */
     public static final Path SEED = Paths.get("stubs", "server", "seed");
@@ -92,6 +94,7 @@ public class BackendServer {
     private void dispatch(HttpExchange exchange) throws IOException {
         int status = 200;
         String body;
+        byte[] file = null;
         try {
             Request request = new Request(exchange);
             String path = request.path.toLowerCase(Locale.ROOT);
@@ -105,6 +108,11 @@ public class BackendServer {
             } else {
                 synchronized (store) {
                     JsonObject reply = handler.handle(request);
+                    // 文件（图片）原样写出，没有该文件时 404
+                    if (reply.has(Reply.FILE)) {
+                        file = reply.get(Reply.FILE).isJsonNull() ? new byte[0] : Base64.getDecoder().decode(reply.get(Reply.FILE).getAsString());
+                        status = reply.get(Reply.FILE).isJsonNull() ? 404 : 200;
+                    }
                     // 已登录的请求在应答中带回当前 token
                     if (reply.has("success") && !reply.has("token")) {
                         JsonObject user = store.user(request);
@@ -117,8 +125,8 @@ public class BackendServer {
             status = 500;
             body = Reply.fail(String.valueOf(e)).toString();
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = file != null ? file : body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", file != null ? "application/octet-stream" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
