@@ -41,7 +41,8 @@ public class BackendServer {
             new LeaveArea(),
             new JobArea(),
             new ApplyArea(),
-            new ForwardArea());
+            new ForwardArea(),
+            new MessageArea());
 
     /** The seed data, relative to the project root (the directory the build and tests run in). */
     public static final Path SEED = Paths.get("stubs", "server", "seed");
