@@ -4,7 +4,7 @@
  * StocktakeId, each with its job (JobID), its cash registers, its staff and their permissions
  * (IsShopManager 1: the shop manager), its SKUs, its cash register counts (Cash, one per date and
  * register) and its goods records (Goods; OPType 1 in, 2 out, 3 warehouse count, 4 shop count; Qty
- * in pieces). Uploaded pictures are kept in the table "uploads" under the path of their URL.
+ * in pieces). Uploaded pictures are kept in the table "files" under the path of their URL.
  */
 package com.zendetec.server;
 
@@ -39,7 +39,11 @@ public class StocktakeArea implements BackendServer.Area {
         server.on("/User/MyStocktakeList", request -> myStocktakeList(store, request));
         server.on("/User/QueryStocktakeCashByCondition", request -> queryCash(store, request));
         server.on("/User/UpdateStocktakeCash", request -> updateCash(store, request));
-        server.on("/Common/UploadPicture", request -> uploadPicture(server, request));
+        server.on("/Common/UploadPicture", request -> uploadPicture(store, request));
+        server.on("/Upload/stocktake-away/*", request -> {
+            JsonObject files = store.table("files").getAsJsonObject();
+            return Reply.file(files.has(request.path) ? Base64.getDecoder().decode(files.get(request.path).getAsString()) : null);
+        });
         server.on("/User/QuerySKUByCondition", request -> querySku(store, request));
         server.on("/User/AddStocktakeGoods", request -> addGoods(store, request));
         server.on("/User/QueryStocktakeGoods", request -> queryGoods(store, request));
@@ -157,9 +161,9 @@ public class StocktakeArea implements BackendServer.Area {
         return Reply.ok("保存成功", new JsonObject());
     }
 
-    /** Keeps the picture and answers its URL on this server. */
-    private static JsonObject uploadPicture(BackendServer server, Request request) {
-        if (server.store().user(request) == null) {
+    /** Keeps the picture in the table "files", from where /Upload/... serves it, and answers its URL. */
+    private static JsonObject uploadPicture(Store store, Request request) {
+        if (store.user(request) == null) {
             return Reply.fail("请先登录");
         }
         byte[] bytes = Base64.getMimeDecoder().decode(request.data("Bytes"));
@@ -168,9 +172,8 @@ public class StocktakeArea implements BackendServer.Area {
             return Reply.fail("请选择图片");
         }
         String path = "/Upload/" + request.data("FileCategory") + "/" + name;
-        server.store().table("uploads").getAsJsonObject()
-                .addProperty(path, Base64.getEncoder().encodeToString(bytes));
-        return Reply.ok("上传成功", new JsonPrimitive("http://127.0.0.1:" + server.port() + path));
+        store.table("files").getAsJsonObject().addProperty(path, Base64.getEncoder().encodeToString(bytes));
+        return Reply.ok("上传成功", new JsonPrimitive("http://api02.cashdesk.example" + path));
     }
 
     /** The SKUs of a barcode, or those whose name holds the text or whose barcode it is. */

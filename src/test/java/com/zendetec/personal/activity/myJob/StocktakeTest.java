@@ -210,7 +210,8 @@ public class StocktakeTest {
         assertEquals(1018.5, saved.get("emp_amt").getAsDouble(), 0);
         assertEquals(1018.5, saved.get("end_amt").getAsDouble(), 0);
         assertEquals("找零少收", saved.get("diff_reason").getAsString());
-        assertTrue(saved.get("takeaway_pictureurl").getAsString().endsWith(".jpg"));
+        String picture = java.net.URI.create(saved.get("takeaway_pictureurl").getAsString()).getPath();
+        assertTrue(backend.server().store().table("files").getAsJsonObject().has(picture));
 
         // 收银盘点多了今天，打开今天的盘点
         assertEquals("2", text(row(groups, 3), R.id.tv_num));
