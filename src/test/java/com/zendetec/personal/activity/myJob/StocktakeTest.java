@@ -75,7 +75,7 @@ public class StocktakeTest {
     private static CashCountActivity cashCount() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CashCountActivity.class).putExtra("StocktakeId", 1);
         CashCountActivity activity = Robolectric.buildActivity(CashCountActivity.class, intent).setup().get();
-        await(() -> list(activity, R.id.recycleview).getChildCount() == 4);
+        await(() -> list(activity, R.id.recycleview).getAdapter().getItemCount() == 4);
         return activity;
     }
 
@@ -84,6 +84,8 @@ public class StocktakeTest {
     }
 
     private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -115,7 +117,7 @@ public class StocktakeTest {
     private static void openDate(CashCountActivity activity, int group, int dateRow) {
         RecyclerView list = list(activity, R.id.recycleview);
         row(list, group).findViewById(R.id.iv_arrow).performClick();
-        await(() -> list.getChildCount() > 4);
+        await(() -> list.getAdapter().getItemCount() > 4);
         row(list, dateRow).performClick();
     }
 
@@ -299,7 +301,7 @@ public class StocktakeTest {
         type(screen, R.id.et_search_content, "6901000000031");
         screen.findViewById(R.id.tv_search).performClick();
         RecyclerView found = list(inOut, R.id.recycleview);
-        await(() -> found.getChildCount() == 1);
+        await(() -> found.getAdapter().getItemCount() == 1);
         row(found, 0).performClick();
         assertEquals("奥利奥原味夹心饼干", text(screen, R.id.tv_name));
         assertEquals(View.GONE, screen.findViewById(R.id.unit_layout).getVisibility());
@@ -315,7 +317,7 @@ public class StocktakeTest {
     /** The list of the inventory's first page, once its answer has come. */
     private static RecyclerView inventory(InventoryActivity activity, int rows) {
         RecyclerView list = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycleview);
-        await(() -> list.getAdapter().getItemCount() == rows && list.getChildCount() == rows);
+        await(() -> list.getAdapter().getItemCount() == rows);
         return list;
     }
 
@@ -328,7 +330,7 @@ public class StocktakeTest {
         assertEquals("总入库", text(row(list, 0), R.id.tv_total_name));
         assertEquals("48件", text(row(list, 0), R.id.tv_num));
         row(list, 0).performClick();
-        await(() -> list.getChildCount() == 2);
+        await(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("李婷", text(row(list, 1), R.id.tv_name));
         assertEquals("箱", text(row(list, 1), R.id.tv_unit));
         assertEquals("2", text(row(list, 1), R.id.et_num));
