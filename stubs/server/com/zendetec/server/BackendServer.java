@@ -42,7 +42,8 @@ public class BackendServer {
             new JobArea(),
             new ApplyArea(),
             new ForwardArea(),
-            new MessageArea());
+            new MessageArea(),
+            new PayArea());
 
     /** The seed data, relative to the project root (the directory the build and tests run in). */
     public static final Path SEED = Paths.get("stubs", "server", "seed");
