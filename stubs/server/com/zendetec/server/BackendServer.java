@@ -43,7 +43,8 @@ public class BackendServer {
             new ApplyArea(),
             new ForwardArea(),
             new MessageArea(),
-            new PayArea());
+            new PayArea(),
+            new StocktakeArea());
 
     /** The seed data, relative to the project root (the directory the build and tests run in). */
     public static final Path SEED = Paths.get("stubs", "server", "seed");
