@@ -1,0 +1,196 @@
+package com.zendetec.personal.activity.personalProfile;
+
+import static com.zendetec.personal.JobTestSupport.await;
+import static com.zendetec.personal.JobTestSupport.loginAsDemoUser;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.zendetec.personal.R;
+import com.zendetec.personal.activity.webview.VideoWebView;
+import com.zendetec.server.BackendRule;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The Me tab's screens, logged in as the demo user, against the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class MeScreensTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Before
+    public void login() throws Exception {
+        loginAsDemoUser();
+    }
+
+    private JsonObject me() {
+        return backend.server().store().table("me").getAsJsonObject();
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static RecyclerView list(android.app.Activity activity) {
+        RecyclerView list = activity.findViewById(R.id.recycleview);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        return list;
+    }
+
+    @Test
+    public void honourLevelShowsTheClassesAndTheDaysToTheNext() {
+        MyHonorActivity activity = Robolectric.buildActivity(MyHonorActivity.class).setup().get();
+        ListView honours = activity.findViewById(R.id.lv_honors);
+        await(() -> honours.getAdapter().getCount() == 4);
+        // 46 个工作日：银牌，下一级金牌要 60 天
+        assertEquals("还差14天到金牌兼职哦！", text(activity, R.id.tv_nextCount));
+        assertEquals("46", text(activity, R.id.tv_now));
+        assertEquals("60", text(activity, R.id.tv_total));
+    }
+
+    @Test
+    public void qrCodeShowsTheUserAndIsRenewedAfterItsRefreshTime() {
+        Robolectric.buildActivity(ShowBarCodeActivity.class).setup();
+        JsonObject page = me().getAsJsonObject("pages").getAsJsonObject("1001");
+        await(() -> page.has("QrCode"));
+        String first = page.get("QrCode").getAsString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        await(() -> !page.get("QrCode").getAsString().equals(first));
+    }
+
+    @Test
+    public void relatedFriendsAreListed() {
+        RelationFriendActivity activity = Robolectric.buildActivity(RelationFriendActivity.class).setup().get();
+        await(() -> text(activity, R.id.title_caption).equals("已关联的朋友(3)"));
+        assertEquals(3, list(activity).getAdapter().getItemCount());
+        assertEquals("您当前一共关联3人，请继续努力，获得更多奖金", text(activity, R.id.explain));
+    }
+
+    @Test
+    public void aPendingBonusIsConfirmedOnceAndThenShowsAsConfirmed() {
+        RecommendMoneyActivity bonuses = Robolectric.buildActivity(RecommendMoneyActivity.class).setup().get();
+        RecyclerView rows = list(bonuses);
+        await(() -> rows.getAdapter().getItemCount() == 3);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent detail = shadowOf(bonuses).getNextStartedActivity();
+        assertEquals(RecommendMoneyDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(2, detail.getIntExtra("parentid", 0));
+        assertEquals(2, detail.getIntExtra("state", 0));
+
+        RecommendMoneyDetailActivity screen = Robolectric.buildActivity(RecommendMoneyDetailActivity.class, detail).setup().get();
+        // 40 小时 × 2 元 + 40 小时 × 1.5 元，扣手续费 1 元、个税 2.5 元
+        await(() -> text(screen, R.id.tv_total).equals("¥140"));
+        assertEquals("¥136.50", text(screen, R.id.tv_beforetax));
+        assertEquals("2026年累计确认收入 ¥92", text(screen, R.id.tv_salary_total));
+        View sure = screen.findViewById(R.id.bt_sure);
+        assertEquals(View.VISIBLE, sure.getVisibility());
+        sure.performClick();
+        await(screen::isFinishing);
+        JsonObject bonus = me().getAsJsonArray("bonuses").get(1).getAsJsonObject();
+        assertEquals(3, bonus.get("state").getAsInt());
+
+        RecommendMoneyActivity again = Robolectric.buildActivity(RecommendMoneyActivity.class).setup().get();
+        RecyclerView after = list(again);
+        await(() -> after.getAdapter().getItemCount() == 3);
+        View row = after.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("已确认", ((TextView) row.findViewById(R.id.tv_state_name)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.layout_sure).getVisibility());
+
+        // 已确认的奖金不能再确认：界面留在原处
+        RecommendMoneyDetailActivity twice = Robolectric.buildActivity(RecommendMoneyDetailActivity.class, detail).setup().get();
+        await(() -> text(twice, R.id.tv_total).equals("¥140"));
+        twice.findViewById(R.id.bt_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(twice.isFinishing());
+    }
+
+    @Test
+    public void bonusRulesShowTheConfirmedTotal() {
+        IncomeDetailActivity activity = Robolectric.buildActivity(IncomeDetailActivity.class).setup().get();
+        await(() -> text(activity, R.id.tv_num).equals("91元"));
+        RecyclerView rules = activity.findViewById(R.id.lv_income);
+        assertEquals(4, rules.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aboutUsShowsTheContactsAndOpensThem() {
+        AboutSkyActivity activity = Robolectric.buildActivity(AboutSkyActivity.class).setup().get();
+        await(() -> text(activity, R.id.tv_telphone).equals("400-820-1234"));
+        activity.findViewById(R.id.rl_telphone).performClick();
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-820-1234", dial.getDataString());
+        activity.findViewById(R.id.rl_mail).performClick();
+        assertEquals("mailto:service@careerhub.example", shadowOf(activity).getNextStartedActivity().getDataString());
+        activity.findViewById(R.id.rl_website).performClick();
+        assertEquals(VideoWebView.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // 未安装微信、微博时只提示
+        activity.findViewById(R.id.rl_webchat).performClick();
+        assertEquals("请确保安装了微信!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        for (String app : new String[]{"com.tencent.mm", "com.sina.weibo"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = app;
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        }
+        activity.findViewById(R.id.rl_webchat).performClick();
+        assertEquals("com.tencent.mm.ui.LauncherUI", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.rl_microblog).performClick();
+        assertEquals("com.sina.weibo", shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
+    }
+
+    @Test
+    public void feedbackIsSentOnlyWithContentAndAMobile() {
+        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        EditText content = activity.findViewById(R.id.et_content);
+        EditText phone = activity.findViewById(R.id.phone);
+        View submit = activity.findViewById(R.id.btnSubmit);
+        JsonArray feedback = me().getAsJsonArray("feedback");
+
+        phone.setText("13800138000");
+        submit.performClick();
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+        content.setText("排班页面能否显示班次时间");
+        assertEquals("12/200", text(activity, R.id.limit));
+        phone.setText("1380013800");
+        submit.performClick();
+        assertEquals("请输入正确手机号", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, feedback.size());
+
+        phone.setText("13800138000");
+        submit.performClick();
+        await(activity::isFinishing);
+        assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, feedback.size());
+        JsonElement sent = feedback.get(0);
+        assertEquals("排班页面能否显示班次时间", sent.getAsJsonObject().get("detail").getAsString());
+        assertEquals("1001", sent.getAsJsonObject().get("UserID").getAsString());
+    }
+}

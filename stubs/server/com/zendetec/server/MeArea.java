@@ -1,0 +1,292 @@
+/*
+ * Part of the backend replacement (see BackendServer): the paths of the Me tab, /User/MyPageInfo,
+ * HonorClass, MyQrCode, GetRecommandSettings (also asked by job detail, with its jobid),
+ * GetRecommendUserRelation, MyRexommandJobMoney, RexommandJobMoneyDetails, confirmMoney,
+ * BounsRule, and /Common/AboutUs, SubmitUserFeedback. Seed: seed/me.json, table "me":
+ *   "pages":   per UserID the summary values that no other area keeps yet (head picture, resume
+ *              completeness, work days, praise, agreement signing, points); the name is the user's;
+ *   "honours": the honour classes by the work days they need;
+ *   "friends": per UserID the friends linked through the user's share link (workTime empty: not
+ *              yet at work);
+ *   "bonuses": the recommendation bonuses by parentid and UserID, each with the friends' hours and
+ *              rates (yuan per hour) it pays for; state 2 待确认, 3 已确认, 7 失败 ("states");
+ *   "rules", "about", "recommend", "qr", "tax": texts; "feedback": what users sent.
+ */
+package com.zendetec.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.UUID;
+
+public class MeArea implements BackendServer.Area {
+
+    private interface UserHandler {
+        JsonObject handle(JsonObject user, Request request);
+    }
+
+    private JsonObject me;
+
+    @Override
+    public void register(BackendServer server) {
+        Store store = server.store();
+        me = store.table("me").getAsJsonObject();
+        on(server, store, "/User/MyPageInfo", this::pageInfo);
+        on(server, store, "/User/HonorClass", (user, request) -> honorClass(user));
+        on(server, store, "/User/MyQrCode", (user, request) -> {
+            // 每次获取发一个新码，旧码作废
+            String code = UUID.randomUUID().toString().replace("-", "");
+            page(user).addProperty("QrCode", code);
+            JsonObject qr = me.getAsJsonObject("qr");
+            JsonObject data = new JsonObject();
+            data.add("Name", user.get("Name"));
+            data.add("HeadPic", page(user).get("Pic"));
+            data.addProperty("QRImgUrl", Request.text(qr, "ImgUrl") + code);
+            data.addProperty("refurbishTime", Request.text(qr, "refurbishTime"));
+            return Reply.ok("", data);
+        });
+        server.on("/User/GetRecommandSettings", request -> {
+            JsonObject user = store.user(request);
+            JsonObject recommend = me.getAsJsonObject("recommend");
+            String url = Request.text(recommend, "url");
+            if (user != null) {
+                url += "?uid=" + user.get("UserID").getAsString() + "&jobid=" + request.data("jobid");
+            }
+            JsonObject data = new JsonObject();
+            data.add("content", recommend.get("content"));
+            data.addProperty("url", url);
+            data.addProperty("tuiJianCount", user == null ? 0 : friends(user).size());
+            return Reply.ok("", data);
+        });
+        on(server, store, "/User/GetRecommendUserRelation", (user, request) -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("count", friends(user).size());
+            data.add("list", friends(user));
+            return Reply.ok("", data);
+        });
+        on(server, store, "/User/MyRexommandJobMoney", (user, request) -> {
+            JsonArray data = new JsonArray();
+            for (JsonElement b : me.getAsJsonArray("bonuses")) {
+                JsonObject bonus = b.getAsJsonObject();
+                if (bonus.get("UserID").equals(user.get("UserID"))) {
+                    JsonObject row = new JsonObject();
+                    for (String field : new String[]{"parentid", "paytime", "jobname", "state", "Remark"}) {
+                        row.add(field, bonus.get(field));
+                    }
+                    row.addProperty("money", money(beforeTax(bonus)));
+                    row.addProperty("stateCN", Request.text(me.getAsJsonObject("states"), Request.text(bonus, "state")));
+                    double hours = 0;
+                    for (JsonElement item : bonus.getAsJsonArray("list")) {
+                        hours += item.getAsJsonObject().get("worktimes").getAsDouble();
+                    }
+                    row.addProperty("totalworktime", "好友共工作" + money(hours) + "小时");
+                    data.add(row);
+                }
+            }
+            return Reply.ok("", data);
+        });
+        on(server, store, "/User/RexommandJobMoneyDetails", (user, request) -> {
+            JsonObject bonus = bonus(user, request);
+            return bonus == null ? Reply.fail("没有该奖金") : Reply.ok("", details(user, bonus));
+        });
+        on(server, store, "/User/confirmMoney", (user, request) -> {
+            JsonObject bonus = bonus(user, request);
+            if (bonus == null) {
+                return Reply.fail("没有该奖金");
+            }
+            if (bonus.get("state").getAsInt() != 2) {
+                return Reply.fail("该奖金无需确认");
+            }
+            bonus.addProperty("state", 3);
+            return Reply.ok("确认成功", new JsonObject());
+        });
+        on(server, store, "/User/BounsRule", (user, request) -> {
+            // 已确认奖金的实发合计
+            double total = 0;
+            for (JsonElement b : me.getAsJsonArray("bonuses")) {
+                JsonObject bonus = b.getAsJsonObject();
+                if (bonus.get("UserID").equals(user.get("UserID")) && bonus.get("state").getAsInt() == 3) {
+                    total += afterTax(bonus);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("totalmoney", money(total));
+            data.add("list", me.get("rules"));
+            return Reply.ok("", data);
+        });
+        server.on("/Common/AboutUs", request -> Reply.ok("", me.get("about")));
+        server.on("/Common/SubmitUserFeedback", request -> {
+            String detail = request.data("detail").trim();
+            String mobile = request.data("mobile");
+            if (detail.isEmpty()) {
+                return Reply.fail("请输入反馈内容");
+            }
+            if (!mobile.matches("1\\d{10}")) {
+                return Reply.fail("请输入正确手机号");
+            }
+            JsonObject feedback = new JsonObject();
+            feedback.addProperty("UserID", request.auth("userid"));
+            feedback.addProperty("detail", detail);
+            feedback.addProperty("mobile", mobile);
+            feedback.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            me.getAsJsonArray("feedback").add(feedback);
+            return Reply.ok("感谢您的反馈", new JsonObject());
+        });
+    }
+
+    /** Paths of this area that answer only a signed-in user. */
+    private static void on(BackendServer server, Store store, String path, UserHandler handler) {
+        server.on(path, request -> {
+            JsonObject user = store.user(request);
+            return user == null ? Reply.fail("请先登录") : handler.handle(user, request);
+        });
+    }
+
+    private JsonObject pageInfo(JsonObject user, Request request) {
+        JsonObject page = page(user);
+        JsonObject data = new JsonObject();
+        data.add("Name", user.get("Name"));
+        for (String field : new String[]{"Pic", "Profile", "WorkDayCount", "WorkDayPer", "GoodCount", "GoodPer",
+                "SignTime", "AutographUrl", "Integral"}) {
+            data.add(field, page.get(field));
+        }
+        data.add("Honnor", honorClass(user).getAsJsonObject("data").get("Honor"));
+        int hired = 0;
+        for (JsonElement friend : friends(user)) {
+            if (!Request.text(friend.getAsJsonObject(), "workTime").isEmpty()) {
+                hired++;
+            }
+        }
+        data.addProperty("Number", hired);
+        data.addProperty("RecommandFriendCount", friends(user).size());
+        return Reply.ok("", data);
+    }
+
+    /** 当前荣誉等级：累计工作天数够得上的最高一级，及离下一级的天数 */
+    private JsonObject honorClass(JsonObject user) {
+        int count = page(user).get("WorkDayCount").getAsInt();
+        JsonObject data = new JsonObject();
+        JsonArray list = new JsonArray();
+        data.addProperty("Count", count);
+        data.addProperty("NextCount", 0);
+        data.addProperty("NextName", "");
+        for (JsonElement h : me.getAsJsonArray("honours")) {
+            JsonObject honour = h.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.add("Name", honour.get("Name"));
+            item.add("Url", honour.get("Url"));
+            item.add("Explain", honour.get("Explain"));
+            list.add(item);
+            int days = honour.get("Days").getAsInt();
+            if (days <= count) {
+                data.add("Honor", honour.get("Name"));
+                data.add("HonorUrl", honour.get("Url"));
+            } else if (data.get("NextCount").getAsInt() == 0) {
+                data.addProperty("NextCount", days);
+                data.add("NextName", honour.get("Name"));
+            }
+        }
+        data.add("HonorList", list);
+        return Reply.ok("", data);
+    }
+
+    private JsonObject details(JsonObject user, JsonObject bonus) {
+        JsonObject data = new JsonObject();
+        for (String field : new String[]{"parentid", "jobname", "content", "grantTime", "year", "month", "state"}) {
+            data.add(field, bonus.get(field));
+        }
+        data.addProperty("poundage", money(bonus.get("poundage").getAsDouble()));
+        data.addProperty("personTax", money(bonus.get("personTax").getAsDouble()));
+        data.addProperty("shuiqian", money(beforeTax(bonus)));
+        data.addProperty("aftertax", money(afterTax(bonus)));
+        JsonArray list = new JsonArray();
+        for (JsonElement i : bonus.getAsJsonArray("list")) {
+            JsonObject item = i.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.add("name", item.get("name"));
+            row.addProperty("worktimes", money(item.get("worktimes").getAsDouble()) + "小时");
+            row.addProperty("biaozhun", money(item.get("biaozhun").getAsDouble()) + "元/小时");
+            row.addProperty("total", money(item.get("worktimes").getAsDouble() * item.get("biaozhun").getAsDouble()));
+            list.add(row);
+        }
+        data.add("list", list);
+        // 当年已确认的奖金：按工作列出税前合计和已扣个税
+        JsonObject tax = me.getAsJsonObject("tax");
+        JsonArray taxes = new JsonArray();
+        double salarySum = 0;
+        double taxSum = 0;
+        for (JsonElement b : me.getAsJsonArray("bonuses")) {
+            JsonObject other = b.getAsJsonObject();
+            if (other.get("UserID").equals(user.get("UserID")) && other.get("year").equals(bonus.get("year"))
+                    && other.get("state").getAsInt() == 3) {
+                JsonObject row = new JsonObject();
+                row.add("JobName", other.get("jobname"));
+                row.addProperty("BeforeTaxSalarySum", money(beforeTax(other)));
+                row.addProperty("TempReckonTax", money(other.get("personTax").getAsDouble()));
+                taxes.add(row);
+                salarySum += beforeTax(other);
+                taxSum += other.get("personTax").getAsDouble();
+            }
+        }
+        boolean any = taxes.size() > 0;
+        String year = bonus.get("year").getAsString() + "年";
+        JsonObject salaryList = new JsonObject();
+        salaryList.add("list", taxes);
+        salaryList.addProperty("totalConfirmSalary", money(salarySum));
+        salaryList.addProperty("totalConfirmSalaryContent", any ? year + "累计确认收入" : "");
+        JsonObject taxList = new JsonObject();
+        taxList.add("list", taxes);
+        taxList.addProperty("totalConfirmTax", money(taxSum));
+        taxList.addProperty("totalConfirmTaxContent", any ? year + "累计已扣个税" : "");
+        data.add("totalConfirmSalaryList", salaryList);
+        data.add("totalConfirmTaxList", taxList);
+        data.addProperty("totalConfirmSalaryContent", any ? year + "累计确认收入 ¥" + money(salarySum) : "");
+        data.addProperty("totalConfirmTaxContent", any ? year + "累计已扣个税 ¥" + money(taxSum) : "");
+        data.addProperty("totalTaxContent", any ? Request.text(tax, "totalTaxContent") : "");
+        data.add("totalTaxFormula", tax.get("totalTaxFormula"));
+        data.add("taxExplain", tax.get("taxExplain"));
+        return data;
+    }
+
+    private JsonObject page(JsonObject user) {
+        return me.getAsJsonObject("pages").getAsJsonObject(user.get("UserID").getAsString());
+    }
+
+    private JsonArray friends(JsonObject user) {
+        JsonElement friends = me.getAsJsonObject("friends").get(user.get("UserID").getAsString());
+        return friends == null ? new JsonArray() : friends.getAsJsonArray();
+    }
+
+    /** The user's bonus that the request names by its data "id" (the parentid), or null. */
+    private JsonObject bonus(JsonObject user, Request request) {
+        for (JsonElement b : me.getAsJsonArray("bonuses")) {
+            JsonObject bonus = b.getAsJsonObject();
+            if (bonus.get("UserID").equals(user.get("UserID")) && Request.text(bonus, "parentid").equals(request.data("id"))) {
+                return bonus;
+            }
+        }
+        return null;
+    }
+
+    /** 税前：好友工作小时数乘以每小时奖金之和 */
+    private static double beforeTax(JsonObject bonus) {
+        double sum = 0;
+        for (JsonElement i : bonus.getAsJsonArray("list")) {
+            JsonObject item = i.getAsJsonObject();
+            sum += item.get("worktimes").getAsDouble() * item.get("biaozhun").getAsDouble();
+        }
+        return sum;
+    }
+
+    private static double afterTax(JsonObject bonus) {
+        return beforeTax(bonus) - bonus.get("poundage").getAsDouble() - bonus.get("personTax").getAsDouble();
+    }
+
+    private static String money(double value) {
+        return value == Math.rint(value) ? String.valueOf((long) value) : String.format(Locale.ROOT, "%.2f", value);
+    }
+}
