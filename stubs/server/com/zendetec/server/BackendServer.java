@@ -9,7 +9,8 @@
  *
  * Adding paths: each area of the API is one class implementing Area, listed once in AREAS; its
  * register method maps its paths to handlers with on(path, handler). Its seed data is its own
- * file seed/<table>.json, read through store().table("<table>").
+ * file seed/<table>.json, read through store().table("<table>"). Files that the data names by
+ * address (images) are served from seed/files at /Files/<name>.
  */
 package com.zendetec.server;
 
@@ -21,8 +22,10 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -31,7 +34,14 @@ import java.util.Map;
 public class BackendServer {
 
     /** The areas of the API; a new area is one line here. */
-    static final List<Area> AREAS = List.of(new CommonArea(), new UserArea(), new JPushArea(),
+    static final List<Area> AREAS = List.of(
+            new CommonArea(),
+            new UserArea(),
+            new JPushArea(),
+            new LeaveArea(),
+            new JobArea(),
+            new ApplyArea(),
+            new ForwardArea(),
             new MeArea());
 
     /** The seed data, relative to the project root (the directory the build and tests run in). */
@@ -57,6 +67,7 @@ public class BackendServer {
         }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::dispatch);
+        http.createContext("/Files/", exchange -> file(exchange, seed.resolve("files")));
         http.start();
     }
 
@@ -90,9 +101,19 @@ public class BackendServer {
         http.stop(0);
     }
 
+    private static void file(HttpExchange exchange, Path dir) throws IOException {
+        Path file = dir.resolve(Paths.get(exchange.getRequestURI().getPath()).getFileName().toString());
+        byte[] bytes = Files.isRegularFile(file) ? Files.readAllBytes(file) : new byte[0];
+        exchange.sendResponseHeaders(bytes.length > 0 ? 200 : 404, bytes.length > 0 ? bytes.length : -1);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
     private void dispatch(HttpExchange exchange) throws IOException {
         int status = 200;
         String body;
+        byte[] file = null;
         try {
             Request request = new Request(exchange);
             String path = request.path.toLowerCase(Locale.ROOT);
@@ -106,6 +127,11 @@ public class BackendServer {
             } else {
                 synchronized (store) {
                     JsonObject reply = handler.handle(request);
+                    // 文件（图片）原样写出，没有该文件时 404
+                    if (reply.has(Reply.FILE)) {
+                        file = reply.get(Reply.FILE).isJsonNull() ? new byte[0] : Base64.getDecoder().decode(reply.get(Reply.FILE).getAsString());
+                        status = reply.get(Reply.FILE).isJsonNull() ? 404 : 200;
+                    }
                     // 已登录的请求在应答中带回当前 token
                     if (reply.has("success") && !reply.has("token")) {
                         JsonObject user = store.user(request);
@@ -118,8 +144,8 @@ public class BackendServer {
             status = 500;
             body = Reply.fail(String.valueOf(e)).toString();
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = file != null ? file : body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", file != null ? "application/octet-stream" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
