@@ -260,7 +260,7 @@ public class JobArea implements BackendServer.Area {
         return Reply.ok("", info);
     }
 
-    /** The wording to share a job with (jobid 0: any job) and how many friends the user has recommended. */
+    /** The wording to share a job with (jobid 0: any job), the user's share link and how many friends the user has recommended. */
     private static JsonObject recommendSettings(Store store, JsonObject board, Request request) {
         JsonObject job = job(store, request.data("jobid"));
         JsonObject data = new JsonObject();
@@ -275,6 +275,7 @@ public class JobArea implements BackendServer.Area {
             }
         }
         data.addProperty("tuiJianCount", count);
+        data.addProperty("url", Request.text(board, "RecommendUrl") + (user == null ? "" : "?uid=" + Request.text(user, "UserID")));
         return Reply.ok("", data);
     }
 }

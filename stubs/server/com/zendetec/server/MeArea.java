@@ -1,27 +1,39 @@
 /*
  * Part of the backend replacement (see BackendServer): the paths of the Me tab, /User/MyPageInfo,
- * HonorClass, MyQrCode, GetRecommandSettings (also asked by job detail, with its jobid),
- * GetRecommendUserRelation, MyRexommandJobMoney, RexommandJobMoneyDetails, confirmMoney,
- * BounsRule, and /Common/AboutUs, SubmitUserFeedback. Seed: seed/me.json, table "me":
+ * HonorClass, MyQrCode (and the QR image of the code, QrImage), CollectionList (the favourites
+ * that JobArea keeps in its table "collections"), GetRecommendUserRelation,
+ * MyRexommandJobMoney, RexommandJobMoneyDetails, confirmMoney, BounsRule, and /Common/AboutUs,
+ * SubmitUserFeedback (GetRecommandSettings is JobArea's). Seed: seed/recommend_relations.json, the
+ * friends linked to a user (UserID) through the user's share link (workTime empty: not yet at
+ * work); seed/me.json, table "me":
  *   "pages":   per UserID the summary values that no other area keeps yet (head picture, resume
- *              completeness, work days, praise, agreement signing, points); the name is the user's;
+ *              completeness, work days, praise, points); the name is the user's, the agreement's
+ *              signing is read from the table "agreement" (per UserID: SignTime, AutographUrl);
  *   "honours": the honour classes by the work days they need;
- *   "friends": per UserID the friends linked through the user's share link (workTime empty: not
- *              yet at work);
  *   "bonuses": the recommendation bonuses by parentid and UserID, each with the friends' hours and
  *              rates (yuan per hour) it pays for; state 2 待确认, 3 已确认, 7 失败 ("states");
- *   "rules", "about", "recommend", "qr", "tax": texts; "feedback": what users sent.
+ *   "rules", "about", "qr", "tax": texts; "feedback": what users sent.
  */
 package com.zendetec.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
+
+import javax.imageio.ImageIO;
 
 public class MeArea implements BackendServer.Area {
 
@@ -29,13 +41,18 @@ public class MeArea implements BackendServer.Area {
         JsonObject handle(JsonObject user, Request request);
     }
 
+    /** The keys of a job that CollectionList hands out. */
+    private static final String[] COLLECTION_KEYS = {"JobID", "RequirementID", "JobName", "CompanyName", "Highlight",
+            "CityName", "AreaName", "Salary", "Latitude", "Longitude", "Vacancy", "SettlementType", "JobLocationType",
+            "TimeRemark"};
+
     private JsonObject me;
 
     @Override
     public void register(BackendServer server) {
         Store store = server.store();
         me = store.table("me").getAsJsonObject();
-        on(server, store, "/User/MyPageInfo", this::pageInfo);
+        on(server, store, "/User/MyPageInfo", (user, request) -> pageInfo(store, user));
         on(server, store, "/User/HonorClass", (user, request) -> honorClass(user));
         on(server, store, "/User/MyQrCode", (user, request) -> {
             // 每次获取发一个新码，旧码作废
@@ -49,24 +66,47 @@ public class MeArea implements BackendServer.Area {
             data.addProperty("refurbishTime", Request.text(qr, "refurbishTime"));
             return Reply.ok("", data);
         });
-        server.on("/User/GetRecommandSettings", request -> {
-            JsonObject user = store.user(request);
-            JsonObject recommend = me.getAsJsonObject("recommend");
-            String url = Request.text(recommend, "url");
-            if (user != null) {
-                url += "?uid=" + user.get("UserID").getAsString() + "&jobid=" + request.data("jobid");
+        server.on("/User/QrImage/*", request -> {
+            // 只有用户当前的码能画出二维码图片
+            for (JsonElement page : me.getAsJsonObject("pages").asMap().values()) {
+                if (Request.text(page.getAsJsonObject(), "QrCode").equals(request.tail)) {
+                    return Reply.file(qrImage(request.tail));
+                }
             }
-            JsonObject data = new JsonObject();
-            data.add("content", recommend.get("content"));
-            data.addProperty("url", url);
-            data.addProperty("tuiJianCount", user == null ? 0 : friends(user).size());
-            return Reply.ok("", data);
+            return Reply.file(null);
         });
         on(server, store, "/User/GetRecommendUserRelation", (user, request) -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement friend : friends(store, user)) {
+                JsonObject row = friend.getAsJsonObject().deepCopy();
+                row.remove("UserID");
+                list.add(row);
+            }
             JsonObject data = new JsonObject();
-            data.addProperty("count", friends(user).size());
-            data.add("list", friends(user));
+            data.addProperty("count", list.size());
+            data.add("list", list);
             return Reply.ok("", data);
+        });
+        on(server, store, "/User/CollectionList", (user, request) -> {
+            // 收藏的职位（JobArea 的表 collections），后收藏的在前，按页（num，从 1 起）
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement row : store.table("collections").getAsJsonObject().asMap().values()) {
+                JsonObject job = JobArea.job(store, Request.text(row.getAsJsonObject(), "JobID"));
+                if (row.getAsJsonObject().get("UserID").equals(user.get("UserID")) && job != null) {
+                    JsonObject item = new JsonObject();
+                    for (String key : COLLECTION_KEYS) {
+                        item.add(key, job.get(key));
+                    }
+                    item.addProperty("IsPost", true);
+                    found.add(0, item);
+                }
+            }
+            int page = Math.max(1, Integer.parseInt("0" + request.data("num")));
+            JsonArray list = new JsonArray();
+            for (int i = (page - 1) * JobArea.PAGE_SIZE; i < Math.min(found.size(), page * JobArea.PAGE_SIZE); i++) {
+                list.add(found.get(i));
+            }
+            return Reply.ok("", list);
         });
         on(server, store, "/User/MyRexommandJobMoney", (user, request) -> {
             JsonArray data = new JsonArray();
@@ -146,23 +186,26 @@ public class MeArea implements BackendServer.Area {
         });
     }
 
-    private JsonObject pageInfo(JsonObject user, Request request) {
+    private JsonObject pageInfo(Store store, JsonObject user) {
         JsonObject page = page(user);
         JsonObject data = new JsonObject();
         data.add("Name", user.get("Name"));
-        for (String field : new String[]{"Pic", "Profile", "WorkDayCount", "WorkDayPer", "GoodCount", "GoodPer",
-                "SignTime", "AutographUrl", "Integral"}) {
+        for (String field : new String[]{"Pic", "Profile", "WorkDayCount", "WorkDayPer", "GoodCount", "GoodPer", "Integral"}) {
             data.add(field, page.get(field));
         }
+        // 协议签订情况在协议的表里，未签时签订时间为 null
+        JsonElement agreement = store.table("agreement").getAsJsonObject().get(user.get("UserID").getAsString());
+        data.add("SignTime", agreement == null ? JsonNull.INSTANCE : agreement.getAsJsonObject().get("SignTime"));
+        data.addProperty("AutographUrl", agreement == null ? "" : Request.text(agreement.getAsJsonObject(), "AutographUrl"));
         data.add("Honnor", honorClass(user).getAsJsonObject("data").get("Honor"));
         int hired = 0;
-        for (JsonElement friend : friends(user)) {
+        for (JsonElement friend : friends(store, user)) {
             if (!Request.text(friend.getAsJsonObject(), "workTime").isEmpty()) {
                 hired++;
             }
         }
         data.addProperty("Number", hired);
-        data.addProperty("RecommandFriendCount", friends(user).size());
+        data.addProperty("RecommandFriendCount", friends(store, user).size());
         return Reply.ok("", data);
     }
 
@@ -256,9 +299,29 @@ public class MeArea implements BackendServer.Area {
         return me.getAsJsonObject("pages").getAsJsonObject(user.get("UserID").getAsString());
     }
 
-    private JsonArray friends(JsonObject user) {
-        JsonElement friends = me.getAsJsonObject("friends").get(user.get("UserID").getAsString());
-        return friends == null ? new JsonArray() : friends.getAsJsonArray();
+    /** 通过用户的分享链接注册、与用户关联的朋友 */
+    private static JsonArray friends(Store store, JsonObject user) {
+        JsonArray friends = new JsonArray();
+        for (JsonElement relation : store.table("recommend_relations").getAsJsonArray()) {
+            if (relation.getAsJsonObject().get("UserID").equals(user.get("UserID"))) {
+                friends.add(relation);
+            }
+        }
+        return friends;
+    }
+
+    /** 码的二维码图片（PNG） */
+    private static byte[] qrImage(String code) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 240, 240);
+        BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_BYTE_GRAY);
+        for (int x = 0; x < matrix.getWidth(); x++) {
+            for (int y = 0; y < matrix.getHeight(); y++) {
+                image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     /** The user's bonus that the request names by its data "id" (the parentid), or null. */
