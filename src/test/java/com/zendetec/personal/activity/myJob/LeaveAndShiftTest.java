@@ -239,8 +239,6 @@ public class LeaveAndShiftTest {
 
         RecyclerView rows = report.findViewById(R.id.banci_recycleview);
         await(() -> rows.getChildCount() > 0);
-        rows.getChildAt(0).findViewById(R.id.iv_arrow).performClick();
-        choose(0);
         int jsid = ((ReportBanciAdapter) rows.getAdapter()).getItem(0).getId();
         JsonObject changed = null;
         for (JsonElement e : leaveTable().getAsJsonArray("schedule")) {
@@ -248,6 +246,8 @@ public class LeaveAndShiftTest {
         }
         JsonObject row = changed;
         assertEquals(12, row.get("shiftid").getAsInt());
+        rows.getChildAt(0).findViewById(R.id.iv_arrow).performClick();
+        choose(0);
         await(() -> row.get("shiftid").getAsInt() == 11);
         assertEquals("班次已修改", ShadowToast.getTextOfLatestToast());
     }
