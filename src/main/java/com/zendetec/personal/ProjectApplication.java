@@ -3,10 +3,14 @@ package com.zendetec.personal;
 import android.app.Application;
 import android.content.Context;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.zendetec.personal.util.OkhttpUtil;
 
+import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
 import cn.sharesdk.framework.ShareSDK;
@@ -53,6 +57,7 @@ public class ProjectApplication extends Application {
                     return chain.proceed(request);
                 })
                 .build());
+        Glide.get(this).register(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(OkhttpUtil.getClient()));
     }
 
     /** Sets up the third-party SDKs once the user is in (ShareSDK; the JPush stand-in needs no set-up). */

@@ -125,7 +125,7 @@ class ShareHaiBaoActivity : BaseActivity() {
                 ) { dialog, which ->
                     ActivityCompat.requestPermissions(
                         this,
-                        arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
+                        PermissionsUtil.getSDPermissions(),
                         1000
                     )
                 }
