@@ -252,7 +252,7 @@ public class JobDetailsActivity extends BaseActivity {
             sharePopu.setContentView(R.layout.popu_layout_share, true);
         }
         if (!sharePopu.isShowing()) {
-            sharePopu.showAtLocation(findViewById(R.id.layout_main),
+            sharePopu.showAtLocation((View) findViewById(R.id.layout_main),
                     Gravity.BOTTOM, 0, 0);
         }
         View popu = sharePopu.getContentView();
