@@ -32,7 +32,7 @@ public class BackendServer {
 
     /** The areas of the API; a new area is one line here. */
     static final List<Area> AREAS = List.of(new CommonArea(), new UserArea(), new JPushArea(),
-            new LeaveArea());
+            new LeaveArea(), new MyJobArea());
 
     /** The seed data, relative to the project root (the directory the build and tests run in). */
     public static final Path SEED = Paths.get("stubs", "server", "seed");
