@@ -49,7 +49,7 @@ public class AttendanceTest {
     public BackendRule backend = new BackendRule();
 
     /** The list of job 1 as its row in "My current jobs" opens it, once loaded. */
-    static AttendanceListActivity openList() {
+    public static AttendanceListActivity openList() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AttendanceListActivity.class)
                 .putExtra("eid", 11).putExtra("id", 1);
         AttendanceListActivity list = Robolectric.buildActivity(AttendanceListActivity.class, intent).setup().get();
@@ -62,7 +62,7 @@ public class AttendanceTest {
     }
 
     /** The start and end texts of the first time span of that day's row, or null. */
-    static String[] times(Activity list, String day) {
+    public static String[] times(Activity list, String day) {
         RecyclerView rv = list.findViewById(R.id.rv_list);
         rv.measure(0, 0);
         rv.layout(0, 0, 480, 4000);
