@@ -16,6 +16,7 @@ import cn.sharesdk.framework.ShareSDK;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * The application: keeps its own instance for code that has no Context at hand, and sets up the
@@ -46,8 +47,12 @@ public class ProjectApplication extends Application {
                 .imageDownloader(new BaseImageDownloader(this) {
                     @Override
                     protected InputStream getStreamFromNetwork(String imageUri, Object extra) throws IOException {
-                        return OkhttpUtil.getClient().newCall(new Request.Builder().url(imageUri).build())
-                                .execute().body().byteStream();
+                        Response response = OkhttpUtil.getClient().newCall(new Request.Builder().url(imageUri).build()).execute();
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            throw new IOException("Image request failed with response code " + response.code());
+                        }
+                        return response.body().byteStream();
                     }
                 }).build());
         OkhttpUtil.initClient(new OkHttpClient.Builder()
