@@ -97,14 +97,12 @@ public class UserArea implements BackendServer.Area {
 
     /** Ends the session; cancelling also takes the mobile off the account. The date is the app's next "date". */
     private static JsonObject signOut(JsonObject user, Request request) {
-        String date = now();
         user.addProperty("Token", "");
         if (request.data("IsCancelAccount").equals("true")) {
             user.add("CancelledMobile", user.remove("Mobile"));
-            user.addProperty("CancelDate", date);
         }
         JsonObject data = new JsonObject();
-        data.addProperty("date", date);
+        data.addProperty("date", now());
         return Reply.ok(request.data("IsCancelAccount").equals("true") ? "账号已注销" : "已退出登录", data);
     }
 
