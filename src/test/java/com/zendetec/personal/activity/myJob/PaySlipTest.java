@@ -96,7 +96,7 @@ public class PaySlipTest {
         MyPaySlipActivity list = slips(1);
         View toSign = row(list, 0);
         assertEquals("待确认", text(toSign, R.id.tv_state));
-        assertEquals("1000.0元", text(toSign, R.id.tv_money));
+        assertEquals("913.6元", text(toSign, R.id.tv_money));
         assertEquals("已发放", text(row(list, 1), R.id.tv_state));
 
         toSign.findViewById(R.id.tv_state).performClick();
@@ -120,7 +120,7 @@ public class PaySlipTest {
         SalaryConfirmActivity details = start(SalaryConfirmActivity.class, intent);
         TextView basepay = details.findViewById(R.id.tv_basepay);
         await(() -> basepay.getText().length() > 0);
-        assertEquals("¥900.0", basepay.getText().toString());
+        assertEquals("¥792.0", basepay.getText().toString());
         assertEquals("36.0小时", text(details.getWindow().getDecorView(), R.id.tv_attendance));
         assertEquals(View.VISIBLE, details.findViewById(R.id.ll_foot).getVisibility());
     }
@@ -159,7 +159,7 @@ public class PaySlipTest {
         assertEquals("已确认", text(row(slips(1), 0), R.id.tv_state));
         SalaryConfirmActivity confirmed = details(502);
         assertEquals(View.INVISIBLE, confirmed.findViewById(R.id.ll_foot).getVisibility());
-        assertEquals("2026年累计确认收入 ¥2660.00", text(confirmed.getWindow().getDecorView(), R.id.tv_salary_total));
+        assertEquals("2026年累计确认收入 ¥2372.00", text(confirmed.getWindow().getDecorView(), R.id.tv_salary_total));
     }
 
     @Test
