@@ -44,7 +44,8 @@ public class BackendServer {
             new ForwardArea(),
             new MessageArea(),
             new PayArea(),
-            new StocktakeArea());
+            new StocktakeArea(),
+            new MeArea());
 
     /** The seed data, relative to the project root (the directory the build and tests run in). */
     public static final Path SEED = Paths.get("stubs", "server", "seed");
