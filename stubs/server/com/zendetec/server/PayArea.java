@@ -4,7 +4,8 @@
  * internship agreement (whether signed, the handwritten signature, signing).
  * Seed: seed/salary.json, the slips with their items, state and attendance, the state names and
  * the tax texts; seed/agreement.json, each user's agreement per UserID (IsSign, SignTime,
- * AutographUrl; an uploaded signature's JPEG bytes are kept there, Base64, as "Autograph").
+ * AutographUrl). An uploaded signature is kept in the table "files" under the path of its URL,
+ * from where /Upload/Autograph/... serves it.
  */
 package com.zendetec.server;
 
@@ -108,14 +109,18 @@ public class PayArea implements BackendServer.Area {
             for (int i = 0; i < bytes.length; i++) {
                 bytes[i] = values.get(i).getAsByte();
             }
-            JsonObject agreement = agreement(agreements, user);
-            String url = "http://api02.service.example/Autograph/" + Request.text(user, "UserID") + ".jpg";
-            agreement.addProperty("AutographUrl", url);
-            agreement.addProperty("Autograph", Base64.getEncoder().encodeToString(bytes));
+            String path = "/Upload/Autograph/" + Request.text(user, "UserID") + ".jpg";
+            store.table("files").getAsJsonObject().addProperty(path, Base64.getEncoder().encodeToString(bytes));
+            String url = "http://api02.service.example" + path;
+            agreement(agreements, user).addProperty("AutographUrl", url);
             JsonObject data = new JsonObject();
             data.addProperty("picurl", url);
             return Reply.ok("上传成功", data);
         }));
+        server.on("/Upload/Autograph/*", request -> {
+            JsonObject files = store.table("files").getAsJsonObject();
+            return Reply.file(files.has(request.path) ? Base64.getDecoder().decode(files.get(request.path).getAsString()) : null);
+        });
         server.on("/User/ModifySign", signedIn(store, (user, request) -> {
             JsonObject agreement = agreement(agreements, user);
             if (Request.text(agreement, "AutographUrl").isEmpty()) {

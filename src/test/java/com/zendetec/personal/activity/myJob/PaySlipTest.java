@@ -107,10 +107,10 @@ public class PaySlipTest {
         LinePathView pad = window.findViewById(R.id.sign_view);
         stroke(pad, 20, 20, 60, 40, 100, 20, 140, 60);
         window.findViewById(R.id.bt_submint).performClick();
-        JsonObject agreement = backend.server().store().table("agreement").getAsJsonObject().getAsJsonObject("1001");
-        await(() -> agreement.has("Autograph"));
+        JsonObject files = backend.server().store().table("files").getAsJsonObject();
+        await(() -> files.has("/Upload/Autograph/1001.jpg"));
         await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
-        byte[] jpeg = Base64.getDecoder().decode(agreement.get("Autograph").getAsString());
+        byte[] jpeg = Base64.getDecoder().decode(files.get("/Upload/Autograph/1001.jpg").getAsString());
         assertEquals("a JPEG", 0xFFD8, (jpeg[0] & 0xFF) << 8 | jpeg[1] & 0xFF);
         assertEquals(pad.getHeight(), BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getHeight());
 
