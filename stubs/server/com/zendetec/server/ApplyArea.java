@@ -1,8 +1,9 @@
 /*
  * Part of the backend replacement (see BackendServer): applying for a job. The applicant's
  * location and subway station are the user's own fields in the table "users" (CityId, CityName,
- * AreaName, SubWay, Station, ... as the profile reads them); applications are kept in the table
- * "applications", one row per user and job under the key "UserID|JobID".
+ * AreaName, SubWay, Station, ... as the profile reads them), the gender is the profile's
+ * (ProfileArea); applications are kept in the table "applications", one row per user and job
+ * under the key "UserID|JobID".
  */
 package com.zendetec.server;
 
@@ -20,9 +21,10 @@ public class ApplyArea implements BackendServer.Area {
                 return Reply.fail("请先登录");
             }
             JsonObject data = new JsonObject();
-            for (String key : new String[]{"Name", "Gender", "Mobile", "CityName", "AreaName", "SubWay", "Station"}) {
+            for (String key : new String[]{"Name", "Mobile", "CityName", "AreaName", "SubWay", "Station"}) {
                 data.addProperty(key, Request.text(user, key));
             }
+            data.addProperty("Gender", ProfileArea.gender(store, user));
             data.add("CityId", user.has("CityId") ? user.get("CityId") : null);
             int count = 0;
             for (String key : JobArea.table(store, "applications").keySet()) {

@@ -45,7 +45,8 @@ public class BackendServer {
             new MessageArea(),
             new PayArea(),
             new StocktakeArea(),
-            new MeArea());
+            new MeArea(),
+            new ProfileArea());
 
     /** The seed data, relative to the project root (the directory the build and tests run in). */
     public static final Path SEED = Paths.get("stubs", "server", "seed");

@@ -6,9 +6,10 @@
  * SubmitUserFeedback (GetRecommandSettings is JobArea's). Seed: seed/recommend_relations.json, the
  * friends linked to a user (UserID) through the user's share link (workTime empty: not yet at
  * work); seed/me.json, table "me":
- *   "pages":   per UserID the summary values that no other area keeps yet (head picture, resume
- *              completeness, work days, praise, points); the name is the user's, the agreement's
- *              signing is read from the table "agreement" (per UserID: SignTime, AutographUrl);
+ *   "pages":   per UserID the summary values that no other area keeps yet (resume completeness,
+ *              work days, praise, points); the name is the user's, the head photo the profile's
+ *              (ProfileArea), the agreement's signing is read from the table "agreement" (per
+ *              UserID: SignTime, AutographUrl);
  *   "honours": the honour classes by the work days they need;
  *   "bonuses": the recommendation bonuses by parentid and UserID, each with the friends' hours and
  *              rates (yuan per hour) it pays for; state 2 待确认, 3 已确认, 7 失败 ("states");
@@ -61,7 +62,7 @@ public class MeArea implements BackendServer.Area {
             JsonObject qr = me.getAsJsonObject("qr");
             JsonObject data = new JsonObject();
             data.add("Name", user.get("Name"));
-            data.add("HeadPic", page(user).get("Pic"));
+            data.addProperty("HeadPic", ProfileArea.headPic(store, user));
             data.addProperty("QRImgUrl", Request.text(qr, "ImgUrl") + code);
             data.addProperty("refurbishTime", Request.text(qr, "refurbishTime"));
             return Reply.ok("", data);
@@ -190,7 +191,8 @@ public class MeArea implements BackendServer.Area {
         JsonObject page = page(user);
         JsonObject data = new JsonObject();
         data.add("Name", user.get("Name"));
-        for (String field : new String[]{"Pic", "Profile", "WorkDayCount", "WorkDayPer", "GoodCount", "GoodPer", "Integral"}) {
+        data.addProperty("Pic", ProfileArea.headPic(store, user));
+        for (String field : new String[]{"Profile", "WorkDayCount", "WorkDayPer", "GoodCount", "GoodPer", "Integral"}) {
             data.add(field, page.get(field));
         }
         // 协议签订情况在协议的表里，未签时签订时间为 null

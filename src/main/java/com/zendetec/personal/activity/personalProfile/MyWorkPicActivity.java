@@ -188,10 +188,8 @@ public class MyWorkPicActivity extends BaseActivity {
                                             .optString("Url"));
                                     workPicBeanArrayList.add(workPicBean);
                                 }
-
-                                workPicBean = new WorkPicBean();
-                                workPicBeanArrayList.add(workPicBean);
                             }
+                            workPicBeanArrayList.add(new WorkPicBean());
 
                             Log.i("workPicBeanArrayList", workPicBeanArrayList.size()
                                     + "ge");

@@ -93,7 +93,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 	private RadioGroup rg1, rg2;
 	private RadioButton mMale, mFemale, mCam, mGra;
 	private String subWay,
-			ablityStr, schoolName, grade, year,
+			ablityStr = "", schoolName, grade, year,
 			name, gender,  station, major, weixin, cityName,
 			areaName, headPic, mobile, education, healthDate, healthCertificateName;
 	private int  stuState, cityId, hight, healthCertificate;
