@@ -33,6 +33,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.Base64;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -53,6 +54,12 @@ public class MyInfoActivityTest {
     @Before
     public void login() throws Exception {
         loginAsDemoUser();
+    }
+
+    /** Lets ButterKnife take clicks again in the next test (it waits for a turn of this looper). */
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private JsonObject profile() {
@@ -96,24 +103,28 @@ public class MyInfoActivityTest {
         popup.getContentView().findViewById(R.id.ok).performClick();
     }
 
-    /** Clicks the row and waits for the dialog it opens (after fetching its list). */
-    static Dialog dialogOf(Activity activity, int row) {
-        Dialog before = ShadowDialog.getLatestDialog();
+    /** The dialog showing the view (the loading dialogs of the requests aside), or null. */
+    static Dialog showing(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.findViewById(id) != null ? dialog : null;
+    }
+
+    /** Clicks the row and waits for the dialog with the wheel that it opens (after fetching its list). */
+    static Dialog dialogOf(Activity activity, int row, int wheel) {
         click(activity, row);
-        await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
+        await(() -> showing(wheel) != null);
+        return showing(wheel);
     }
 
     /** AddSchoolActivity opens its place dialog only once its list has come: clicks until it opens. */
     static Dialog placeDialogOf(Activity activity) {
-        Dialog before = ShadowDialog.getLatestDialog();
         await(() -> {
-            if (ShadowDialog.getLatestDialog() == before) {
-                click(activity, R.id.rl_city);
+            if (showing(R.id.id_province) == null) {
+                activity.findViewById(R.id.rl_city).performClick();
             }
-            return ShadowDialog.getLatestDialog() != before;
+            return showing(R.id.id_province) != null;
         });
-        return ShadowDialog.getLatestDialog();
+        return showing(R.id.id_province);
     }
 
     static void pickInDialog(Dialog dialog, int wheel, int index) {
@@ -143,11 +154,11 @@ public class MyInfoActivityTest {
         click(activity, R.id.sex_gril);
         ((TextView) activity.findViewById(R.id.tv_height)).setText("165");
         // 广东省 广州市 天河区，再选广州 1 号线 体育西路
-        Dialog address = dialogOf(activity, R.id.ll_address);
+        Dialog address = dialogOf(activity, R.id.ll_address, R.id.id_province);
         ((WheelView) address.findViewById(R.id.id_province)).setCurrentItem(1);
         ((WheelView) address.findViewById(R.id.id_district)).setCurrentItem(1);
         address.findViewById(R.id.btn_confirm).performClick();
-        pickInDialog(dialogOf(activity, R.id.ll_subway), R.id.id_station, 1);
+        pickInDialog(dialogOf(activity, R.id.ll_subway, R.id.id_station), R.id.id_station, 1);
         pick(popupOf(activity, R.id.ll_educational), R.id.chooseWheele, 3, R.id.ok);
         tick(popupOf(activity, R.id.ll_language), 0, 1, 2);
         tick(popupOf(activity, R.id.ll_advantage), 0, 4);
