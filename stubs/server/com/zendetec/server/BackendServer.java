@@ -46,7 +46,8 @@ public class BackendServer {
             new PayArea(),
             new StocktakeArea(),
             new MeArea(),
-            new MyJobArea());
+            new MyJobArea(),
+            new ProfileArea());
 
     /** The seed data, relative to the project root (the directory the build and tests run in). */
     public static final Path SEED = Paths.get("stubs", "server", "seed");
