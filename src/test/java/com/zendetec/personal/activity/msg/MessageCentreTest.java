@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zendetec.personal.JobTestSupport;
@@ -170,12 +171,18 @@ public class MessageCentreTest {
     }
 
     @Test
-    public void aGuestHasNoMessages() {
-        SharedPreferencesUtil.setSetting(RuntimeEnvironment.getApplication(), "muserId", "0");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void withoutMessagesTheNoteShowsAndAGuestIsAskedToLogIn() {
+        backend.server().store().table("messages").getAsJsonObject().getAsJsonObject("users").add("1001", new JsonArray());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         openMessages(main);
-        await(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, categories(main).getAdapter().getCount());
+        View note = main.findViewById(R.id.rl_nodata);
+        await(() -> note.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, main.findViewById(R.id.ll_data).getVisibility());
         assertTrue(badge(main).getVisibility() != View.VISIBLE);
+
+        SharedPreferencesUtil.setSetting(main, "muserId", "0");
+        controller.pause().resume();
+        await(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
