@@ -1,0 +1,72 @@
+package com.zendetec.personal.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.zendetec.personal.MainActivity;
+import com.zendetec.personal.base.BaseActivity;
+import com.zendetec.personal.databinding.GuidanceBinding;
+import com.zendetec.personal.databinding.WhatNewOneBinding;
+import com.zendetec.personal.databinding.WhatNewThreeBinding;
+import com.zendetec.personal.databinding.WhatNewTwoBinding;
+import com.zendetec.personal.util.SharedPreferencesUtil;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * 引导页：三页新功能介绍，点最后一页进入首页（未登录时进入登录页，同启动页）
+ */
+public class GuidanceActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        GuidanceBinding binding = GuidanceBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        final List<View> pages = Arrays.asList(
+                WhatNewOneBinding.inflate(getLayoutInflater()).getRoot(),
+                WhatNewTwoBinding.inflate(getLayoutInflater()).getRoot(),
+                WhatNewThreeBinding.inflate(getLayoutInflater()).getRoot());
+        pages.get(pages.size() - 1).setOnClickListener(v -> goHome());
+        binding.viewpager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return pages.size();
+            }
+
+            @Override
+            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+                return view == object;
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                container.addView(pages.get(position));
+                return pages.get(position);
+            }
+
+            @Override
+            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+                container.removeView((View) object);
+            }
+        });
+    }
+
+    private void goHome() {
+        String uid = SharedPreferencesUtil.getSetting(this, "muserId");
+        if (!uid.isEmpty() && !uid.equals("0")) {
+            startActivity(new Intent(this, MainActivity.class));
+        } else {
+            startActivity(new Intent(this, LoginActivity.class).putExtra("type", 8));
+        }
+        finish();
+    }
+}
