@@ -7,8 +7,9 @@
  * friends linked to a user (UserID) through the user's share link (workTime empty: not yet at
  * work); seed/me.json, table "me":
  *   "pages":   per UserID the summary values that no other area keeps yet (head picture, resume
- *              completeness, work days, praise, points); the name is the user's, the agreement's
- *              signing is read from the table "agreement" (per UserID: SignTime, AutographUrl);
+ *              completeness, work days, praise, points; "newPage" for a new user); the name is
+ *              the user's, the agreement's signing is read from the table "agreement" (per
+ *              UserID: SignTime, AutographUrl);
  *   "honours": the honour classes by the work days they need;
  *   "bonuses": the recommendation bonuses by parentid and UserID, each with the friends' hours and
  *              rates (yuan per hour) it pays for; state 2 待确认, 3 已确认, 7 失败 ("states");
@@ -101,7 +102,8 @@ public class MeArea implements BackendServer.Area {
                     found.add(0, item);
                 }
             }
-            int page = Math.max(1, Integer.parseInt("0" + request.data("num")));
+            String num = request.data("num");
+            int page = num.isEmpty() ? 1 : Math.max(1, Integer.parseInt(num));
             JsonArray list = new JsonArray();
             for (int i = (page - 1) * JobArea.PAGE_SIZE; i < Math.min(found.size(), page * JobArea.PAGE_SIZE); i++) {
                 list.add(found.get(i));
@@ -295,8 +297,14 @@ public class MeArea implements BackendServer.Area {
         return data;
     }
 
+    /** The user's summary values; a new user starts from "newPage". */
     private JsonObject page(JsonObject user) {
-        return me.getAsJsonObject("pages").getAsJsonObject(user.get("UserID").getAsString());
+        JsonObject pages = me.getAsJsonObject("pages");
+        String id = user.get("UserID").getAsString();
+        if (!pages.has(id)) {
+            pages.add(id, me.getAsJsonObject("newPage").deepCopy());
+        }
+        return pages.getAsJsonObject(id);
     }
 
     /** 通过用户的分享链接注册、与用户关联的朋友 */
