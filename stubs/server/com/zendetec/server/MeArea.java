@@ -6,10 +6,12 @@
  * SubmitUserFeedback (GetRecommandSettings is JobArea's). Seed: seed/recommend_relations.json, the
  * friends linked to a user (UserID) through the user's share link (workTime empty: not yet at
  * work); seed/me.json, table "me":
- *   "pages":   per UserID the summary values that no other area keeps yet (head picture, resume
- *              completeness, work days, praise, points; "newPage" for a new user); the name is
- *              the user's, the agreement's signing is read from the table "agreement" (per
- *              UserID: SignTime, AutographUrl);
+ *   "pages":   per UserID the summary values that no other area keeps yet (resume completeness,
+ *              rank among the platform's users, points; "newPage" for a new user); the name is the
+ *              user's, the head photo the profile's (ProfileArea), the work days are the user's
+ *              days in the table "attendance" (its "records"), the praise the sum of FabulousNum of
+ *              the user's works (table "works"), the agreement's signing is read from the table
+ *              "agreement" (per UserID: SignTime, AutographUrl);
  *   "honours": the honour classes by the work days they need;
  *   "bonuses": the recommendation bonuses by parentid and UserID, each with the friends' hours and
  *              rates (yuan per hour) it pays for; state 2 待确认, 3 已确认, 7 失败 ("states");
@@ -54,7 +56,7 @@ public class MeArea implements BackendServer.Area {
         Store store = server.store();
         me = store.table("me").getAsJsonObject();
         on(server, store, "/User/MyPageInfo", (user, request) -> pageInfo(store, user));
-        on(server, store, "/User/HonorClass", (user, request) -> honorClass(user));
+        on(server, store, "/User/HonorClass", (user, request) -> honorClass(store, user));
         on(server, store, "/User/MyQrCode", (user, request) -> {
             // 每次获取发一个新码，旧码作废
             String code = UUID.randomUUID().toString().replace("-", "");
@@ -62,7 +64,7 @@ public class MeArea implements BackendServer.Area {
             JsonObject qr = me.getAsJsonObject("qr");
             JsonObject data = new JsonObject();
             data.add("Name", user.get("Name"));
-            data.add("HeadPic", page(user).get("Pic"));
+            data.addProperty("HeadPic", ProfileArea.headPic(store, user));
             data.addProperty("QRImgUrl", Request.text(qr, "ImgUrl") + code);
             data.addProperty("refurbishTime", Request.text(qr, "refurbishTime"));
             return Reply.ok("", data);
@@ -192,14 +194,21 @@ public class MeArea implements BackendServer.Area {
         JsonObject page = page(user);
         JsonObject data = new JsonObject();
         data.add("Name", user.get("Name"));
-        for (String field : new String[]{"Pic", "Profile", "WorkDayCount", "WorkDayPer", "GoodCount", "GoodPer", "Integral"}) {
+        data.addProperty("Pic", ProfileArea.headPic(store, user));
+        for (String field : new String[]{"Profile", "WorkDayPer", "GoodPer", "Integral"}) {
             data.add(field, page.get(field));
         }
+        data.addProperty("WorkDayCount", workDays(store, user));
+        int praise = 0;
+        for (JsonElement work : rows(store.table("works").getAsJsonObject(), user)) {
+            praise += work.getAsJsonObject().get("FabulousNum").getAsInt();
+        }
+        data.addProperty("GoodCount", praise);
         // 协议签订情况在协议的表里，未签时签订时间为 null
         JsonElement agreement = store.table("agreement").getAsJsonObject().get(user.get("UserID").getAsString());
         data.add("SignTime", agreement == null ? JsonNull.INSTANCE : agreement.getAsJsonObject().get("SignTime"));
         data.addProperty("AutographUrl", agreement == null ? "" : Request.text(agreement.getAsJsonObject(), "AutographUrl"));
-        data.add("Honnor", honorClass(user).getAsJsonObject("data").get("Honor"));
+        data.add("Honnor", honorClass(store, user).getAsJsonObject("data").get("Honor"));
         int hired = 0;
         for (JsonElement friend : friends(store, user)) {
             if (!Request.text(friend.getAsJsonObject(), "workTime").isEmpty()) {
@@ -212,8 +221,8 @@ public class MeArea implements BackendServer.Area {
     }
 
     /** 当前荣誉等级：累计工作天数够得上的最高一级，及离下一级的天数 */
-    private JsonObject honorClass(JsonObject user) {
-        int count = page(user).get("WorkDayCount").getAsInt();
+    private JsonObject honorClass(Store store, JsonObject user) {
+        int count = workDays(store, user);
         JsonObject data = new JsonObject();
         JsonArray list = new JsonArray();
         data.addProperty("Count", count);
@@ -295,6 +304,17 @@ public class MeArea implements BackendServer.Area {
         data.add("totalTaxFormula", tax.get("totalTaxFormula"));
         data.add("taxExplain", tax.get("taxExplain"));
         return data;
+    }
+
+    /** The user's rows under the UserID in another area's table, none when it has none. */
+    private static JsonArray rows(JsonObject table, JsonObject user) {
+        JsonElement rows = table == null ? null : table.get(user.get("UserID").getAsString());
+        return rows == null ? new JsonArray() : rows.getAsJsonArray();
+    }
+
+    /** 累计工作天数：考勤记录里的天数 */
+    private static int workDays(Store store, JsonObject user) {
+        return rows(store.table("attendance").getAsJsonObject().getAsJsonObject("records"), user).size();
     }
 
     /** The user's summary values; a new user starts from "newPage". */
