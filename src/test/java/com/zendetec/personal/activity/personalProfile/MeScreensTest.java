@@ -3,8 +3,8 @@ package com.zendetec.personal.activity.personalProfile;
 import static com.zendetec.personal.JobTestSupport.await;
 import static com.zendetec.personal.JobTestSupport.loginAsDemoUser;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,6 +21,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zendetec.personal.R;
+import com.zendetec.personal.activity.findJob.JobDetailsActivity;
 import com.zendetec.personal.activity.webview.VideoWebView;
 import com.zendetec.server.BackendRule;
 
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The Me tab's screens, logged in as the demo user, against the backend replacement. */
@@ -63,21 +65,48 @@ public class MeScreensTest {
     }
 
     @Test
+    public void favouritesStarredInJobDetailAreListedAndOpenTheJob() {
+        MyCollectionActivity empty = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+        await(() -> empty.findViewById(R.id.lv_mycollection).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, empty.findViewById(R.id.rl_nodata).getVisibility());
+
+        Intent job = new Intent(RuntimeEnvironment.getApplication(), JobDetailsActivity.class)
+                .putExtra("name", "星巴克咖啡服务员").putExtra("jobid", 3).putExtra("requirementid", 13);
+        JobDetailsActivity detail = Robolectric.buildActivity(JobDetailsActivity.class, job).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        detail.findViewById(R.id.btn_collection).performClick();
+        await(() -> backend.server().store().table("collections").getAsJsonObject().has("1001|3"));
+
+        MyCollectionActivity favourites = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+        ListView rows = favourites.findViewById(R.id.lv_mycollection);
+        await(() -> rows.getAdapter().getCount() == 1 && rows.getVisibility() == View.VISIBLE);
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals("星巴克咖啡服务员", ((TextView) row.findViewById(R.id.tv_jobname)).getText().toString());
+        rows.performItemClick(row, 0, 0);
+        Intent opened = shadowOf(favourites).getNextStartedActivity();
+        assertEquals(JobDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(3, opened.getIntExtra("jobid", 0));
+        assertEquals(13, opened.getIntExtra("requirementid", 0));
+        assertTrue(opened.getBooleanExtra("showOption", false));
+    }
+
+    @Test
     public void honourLevelShowsTheClassesAndTheDaysToTheNext() {
         MyHonorActivity activity = Robolectric.buildActivity(MyHonorActivity.class).setup().get();
         ListView honours = activity.findViewById(R.id.lv_honors);
         await(() -> honours.getAdapter().getCount() == 4);
-        // 46 个工作日：银牌，下一级金牌要 60 天
+        // 考勤记录里 6 个工作日：银牌，下一级金牌要 20 天
         assertEquals("还差14天到金牌兼职哦！", text(activity, R.id.tv_nextCount));
-        assertEquals("46", text(activity, R.id.tv_now));
-        assertEquals("60", text(activity, R.id.tv_total));
+        assertEquals("6", text(activity, R.id.tv_now));
+        assertEquals("20", text(activity, R.id.tv_total));
     }
 
     @Test
     public void qrCodeShowsTheUserAndIsRenewedAfterItsRefreshTime() {
-        Robolectric.buildActivity(ShowBarCodeActivity.class).setup();
+        ShowBarCodeActivity activity = Robolectric.buildActivity(ShowBarCodeActivity.class).setup().get();
         JsonObject page = me().getAsJsonObject("pages").getAsJsonObject("1001");
         await(() -> page.has("QrCode"));
+        await(() -> text(activity, R.id.tv_myname).equals("张晓明"));
         String first = page.get("QrCode").getAsString();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         await(() -> !page.get("QrCode").getAsString().equals(first));
@@ -93,7 +122,8 @@ public class MeScreensTest {
 
     @Test
     public void aPendingBonusIsConfirmedOnceAndThenShowsAsConfirmed() {
-        RecommendMoneyActivity bonuses = Robolectric.buildActivity(RecommendMoneyActivity.class).setup().get();
+        ActivityController<RecommendMoneyActivity> money = Robolectric.buildActivity(RecommendMoneyActivity.class).setup();
+        RecommendMoneyActivity bonuses = money.get();
         RecyclerView rows = list(bonuses);
         await(() -> rows.getAdapter().getItemCount() == 3);
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -101,6 +131,7 @@ public class MeScreensTest {
         assertEquals(RecommendMoneyDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(2, detail.getIntExtra("parentid", 0));
         assertEquals(2, detail.getIntExtra("state", 0));
+        money.pause().stop();
 
         RecommendMoneyDetailActivity screen = Robolectric.buildActivity(RecommendMoneyDetailActivity.class, detail).setup().get();
         // 40 小时 × 2 元 + 40 小时 × 1.5 元，扣手续费 1 元、个税 2.5 元
@@ -114,19 +145,20 @@ public class MeScreensTest {
         JsonObject bonus = me().getAsJsonArray("bonuses").get(1).getAsJsonObject();
         assertEquals(3, bonus.get("state").getAsInt());
 
-        RecommendMoneyActivity again = Robolectric.buildActivity(RecommendMoneyActivity.class).setup().get();
-        RecyclerView after = list(again);
-        await(() -> after.getAdapter().getItemCount() == 3);
-        View row = after.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("已确认", ((TextView) row.findViewById(R.id.tv_state_name)).getText().toString());
+        // 回到列表时重新获取
+        money.restart().resume();
+        await(() -> "已确认".equals(((TextView) list(bonuses).findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.tv_state_name)).getText().toString()));
+        View row = list(bonuses).findViewHolderForAdapterPosition(1).itemView;
         assertEquals(View.GONE, row.findViewById(R.id.layout_sure).getVisibility());
 
-        // 已确认的奖金不能再确认：界面留在原处
-        RecommendMoneyDetailActivity twice = Robolectric.buildActivity(RecommendMoneyDetailActivity.class, detail).setup().get();
-        await(() -> text(twice, R.id.tv_total).equals("¥140"));
-        twice.findViewById(R.id.bt_sure).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertFalse(twice.isFinishing());
+        // 已确认的奖金不再显示确认按钮，并计入当年累计确认收入
+        row.performClick();
+        Intent confirmed = shadowOf(bonuses).getNextStartedActivity();
+        assertEquals(3, confirmed.getIntExtra("state", 0));
+        RecommendMoneyDetailActivity again = Robolectric.buildActivity(RecommendMoneyDetailActivity.class, confirmed).setup().get();
+        await(() -> text(again, R.id.tv_salary_total).equals("2026年累计确认收入 ¥232"));
+        assertEquals(View.GONE, again.findViewById(R.id.bt_sure).getVisibility());
     }
 
     @Test
