@@ -1,6 +1,12 @@
 package com.zendetec.server;
 
+import android.os.AsyncTask;
+
+import com.zendetec.personal.JobTestSupport;
 import com.zendetec.personal.ProjectApplication;
+import com.zendetec.personal.util.OkhttpUtil;
+
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.rules.ExternalResource;
 
@@ -24,7 +30,12 @@ public class BackendRule extends ExternalResource {
 
     @Override
     protected void after() {
-        System.clearProperty(ProjectApplication.BACKEND);
+        // the test's requests still on their way come back to it, not to the next test
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        JobTestSupport.await(() -> tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty()
+                && OkhttpUtil.getClient().dispatcher().runningCallsCount() == 0);
+        // the setting keeps pointing here, so requests still on their way after the test end at
+        // this machine's closed port, never at the hosts the code names
         server.stop();
     }
 }
