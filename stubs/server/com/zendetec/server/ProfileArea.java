@@ -147,6 +147,18 @@ public class ProfileArea implements BackendServer.Area {
             profile.addProperty("VideoUrl", upload(store, "Video", ".mp4", bytes));
             return Reply.ok("上传成功", new JsonObject());
         });
+        // 薪资卡页的毕业年月（MySalaryCardActivity）
+        on(server, store, "/User/ModifyEntranceDate", (user, profile, request) -> {
+            int year = number(request.data("EntranceYear"));
+            int month = number(request.data("EntranceMonth"));
+            int now = Calendar.getInstance().get(Calendar.YEAR);
+            if (year < now - 10 || year > now + 5 || month < 1 || month > 12) {
+                return Reply.fail("请选择毕业年月");
+            }
+            profile.addProperty("EntranceYear", year);
+            profile.addProperty("EntranceMonth", month);
+            return Reply.ok("修改成功", new JsonObject());
+        });
         on(server, store, "/User/UpdateSelfAssessment", (user, profile, request) -> {
             String value = request.data("value").trim();
             if (value.isEmpty()) {
@@ -249,7 +261,7 @@ public class ProfileArea implements BackendServer.Area {
     }
 
     /** The bytes of a file the app sends: a byte array (Gson) or a Base64 text. */
-    private static byte[] bytes(JsonElement value) {
+    static byte[] bytes(JsonElement value) {
         if (value == null || value.isJsonNull()) {
             return new byte[0];
         }
@@ -265,7 +277,7 @@ public class ProfileArea implements BackendServer.Area {
     }
 
     /** Keeps the file in the table "files", from where /Upload/<dir>/ serves it, and gives its address. */
-    private static String upload(Store store, String dir, String suffix, byte[] bytes) {
+    static String upload(Store store, String dir, String suffix, byte[] bytes) {
         String path = "/Upload/" + dir + "/" + UUID.randomUUID().toString().replace("-", "") + suffix;
         store.table("files").getAsJsonObject().addProperty(path, Base64.getEncoder().encodeToString(bytes));
         return HOST + path;
