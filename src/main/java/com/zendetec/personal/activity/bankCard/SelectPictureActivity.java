@@ -184,8 +184,7 @@ public class SelectPictureActivity extends AppCompatActivity {
     private void openGallery() {
         isOpenGallery = true;
         Intent intent = new Intent(Intent.ACTION_PICK);
-        intent.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        intent.setType("image/*");
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         galleryLauncher2.launch(intent);
     }
 
