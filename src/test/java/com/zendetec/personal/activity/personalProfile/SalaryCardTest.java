@@ -40,9 +40,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The salary card (MySalaryCardActivity): real-name and bank-card verification, a changed card, the graduation date. */
+/**
+ * The salary card: MySalaryCardActivity (real-name and bank-card verification, a changed card,
+ * the graduation date) and SureSalaryCardInfoActivity (the identity alone, for a job; nothing in
+ * the program starts it).
+ */
 @RunWith(RobolectricTestRunner.class)
-public class MySalaryCardActivityTest {
+public class SalaryCardTest {
 
     @Rule
     public BackendRule backend = new BackendRule();
@@ -177,5 +181,33 @@ public class MySalaryCardActivityTest {
         assertEquals(0, card().get("IDCardFlag").getAsInt());
         assertEquals("", card().get("BankCard").getAsString());
         assertEquals(View.VISIBLE, visibility(activity, R.id.bt_verification));
+    }
+
+    @Test
+    public void identityIsConfirmedAloneForAJob() throws Exception {
+        card().addProperty("Name", "张晓明");
+        SureSalaryCardInfoActivity activity = Robolectric.buildActivity(SureSalaryCardInfoActivity.class,
+                new Intent().putExtra("jobid", 1)).setup().get();
+        await(() -> text(activity, R.id.tv_name).equals("张晓明"));
+        pick(popupOf(activity, R.id.rl_card_type), R.id.chooseWheele, 3, R.id.ok);
+        assertEquals("护照", text(activity, R.id.tv_card_type));
+        verify(activity, "请填写证件号码");
+        assertFalse(activity.isFinishing());
+        type(activity, R.id.tv_certificate_number, "E12345678");
+        click(activity, R.id.rl_certificate_phone);
+        Intent select = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SelectPictureActivity.class.getName(), select.getComponent().getClassName());
+        shadowOf(activity).receiveResult(select, Activity.RESULT_OK, new Intent().putExtra("filePath", picture(0xff224488).getAbsolutePath()));
+
+        click(activity, R.id.bt_verification);
+        await(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(1, shadowOf(activity).getResultIntent().getIntExtra("IDCardflag", 0));
+        JsonObject card = card();
+        assertEquals(1, card.get("IDCardFlag").getAsInt());
+        assertEquals(4, card.get("IDCardTypeID").getAsInt());
+        assertEquals("E12345678", card.get("IDCard").getAsString());
+        assertEquals(2, card.get("IDCardPicState").getAsInt());
+        assertEquals("1", card.get("JobID").getAsString());
     }
 }
