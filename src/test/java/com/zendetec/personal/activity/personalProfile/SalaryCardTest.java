@@ -22,12 +22,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.zendetec.personal.MainActivity;
 import com.zendetec.personal.R;
 import com.zendetec.personal.activity.bankCard.SelectPictureActivity;
 import com.zendetec.server.BackendRule;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Base64;
 import java.util.Calendar;
 
@@ -38,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -56,6 +59,7 @@ public class SalaryCardTest {
         loginAsDemoUser();
     }
 
+    /** Lets ButterKnife take clicks again in the next test (it waits for a turn of this looper). */
     @After
     public void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -66,9 +70,22 @@ public class SalaryCardTest {
     }
 
     private static MySalaryCardActivity open() {
-        MySalaryCardActivity activity = Robolectric.buildActivity(MySalaryCardActivity.class).setup().get();
+        return open(new Intent(RuntimeEnvironment.getApplication(), MySalaryCardActivity.class));
+    }
+
+    private static MySalaryCardActivity open(Intent intent) {
+        MySalaryCardActivity activity = Robolectric.buildActivity(MySalaryCardActivity.class, intent).setup().get();
         await(() -> !text(activity, R.id.bottomTip).isEmpty());
         return activity;
+    }
+
+    /** What the Me tab (MainActivity tab 3, as after signing the agreement) starts from its salary card row. */
+    private static Intent fromMeTab() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("greet", 4);
+        Activity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        main.findViewById(R.id.rl_my_paycard).performClick();
+        return shadowOf(main).getNextStartedActivity();
     }
 
     private static void type(Activity activity, int id, String value) {
@@ -87,7 +104,7 @@ public class SalaryCardTest {
 
     @Test
     public void cardIsVerifiedWithTheIdPhotoAndTheGraduationDateSaved() throws Exception {
-        MySalaryCardActivity activity = open();
+        MySalaryCardActivity activity = open(fromMeTab());
         assertEquals("未上传", text(activity, R.id.tv_certificate_phone_state));
         assertEquals("2027.6", text(activity, R.id.tv_entrance));
         type(activity, R.id.tv_name, "张晓明");
