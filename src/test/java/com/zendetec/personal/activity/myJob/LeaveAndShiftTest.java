@@ -248,7 +248,7 @@ public class LeaveAndShiftTest {
         assertEquals(12, row.get("shiftid").getAsInt());
         rows.getChildAt(0).findViewById(R.id.iv_arrow).performClick();
         choose(0);
-        await(() -> row.get("shiftid").getAsInt() == 11);
-        assertEquals("班次已修改", ShadowToast.getTextOfLatestToast());
+        await(() -> "班次已修改".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(11, row.get("shiftid").getAsInt());
     }
 }
