@@ -46,6 +46,7 @@ public class BackendServer {
             new PayArea(),
             new StocktakeArea(),
             new MeArea(),
+            new MyJobArea(),
             new ProfileArea());
 
     /** The seed data, relative to the project root (the directory the build and tests run in). */

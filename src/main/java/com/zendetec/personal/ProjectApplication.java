@@ -3,6 +3,9 @@ package com.zendetec.personal;
 import android.app.Application;
 import android.content.Context;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
@@ -16,6 +19,7 @@ import cn.sharesdk.framework.ShareSDK;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * The application: keeps its own instance for code that has no Context at hand, and sets up the
@@ -46,8 +50,12 @@ public class ProjectApplication extends Application {
                 .imageDownloader(new BaseImageDownloader(this) {
                     @Override
                     protected InputStream getStreamFromNetwork(String imageUri, Object extra) throws IOException {
-                        return OkhttpUtil.getClient().newCall(new Request.Builder().url(imageUri).build())
-                                .execute().body().byteStream();
+                        Response response = OkhttpUtil.getClient().newCall(new Request.Builder().url(imageUri).build()).execute();
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            throw new IOException("Image request failed with response code " + response.code());
+                        }
+                        return response.body().byteStream();
                     }
                 }).build());
         OkhttpUtil.initClient(new OkHttpClient.Builder()
@@ -64,6 +72,8 @@ public class ProjectApplication extends Application {
                     return chain.proceed(request);
                 })
                 .build());
+        // Glide's images too.
+        Glide.get(this).register(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(OkhttpUtil.getClient()));
     }
 
     /** Sets up the third-party SDKs once the user is in (ShareSDK; the JPush stand-in needs no set-up). */
