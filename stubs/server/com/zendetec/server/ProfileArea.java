@@ -7,8 +7,9 @@
  * self-assessment). Seed: seed/profile.json, table "profile": the lists, the video size limit and
  * under "users" each user's profile by UserID (a user without one starts empty). The name and
  * mobile are the user's own fields in the table "users", and so are the place and subway station
- * (ApplyArea's UpdateLocation/UpdateSubwayStation write them there too). Uploaded files (photos,
- * certificate, video) are kept in the table "files" by path and served at /Upload/....
+ * (ApplyArea's UpdateLocation/UpdateSubwayStation write them there too). The resume's work on the
+ * platform is the user's works of MyJobArea (table "works") with their jobs. Uploaded files
+ * (photos, certificate, video) are kept in the table "files" by path and served at /Upload/....
  */
 package com.zendetec.server;
 
@@ -195,7 +196,7 @@ public class ProfileArea implements BackendServer.Area {
         String id = Request.text(user, "UserID");
         if (!users.has(id)) {
             JsonObject profile = new JsonObject();
-            for (String list : new String[]{"Languages", "Abilities", "WorkPics", "PlatformWork", "OtherWork"}) {
+            for (String list : new String[]{"Languages", "Abilities", "WorkPics", "OtherWork"}) {
                 profile.add(list, new JsonArray());
             }
             users.add(id, profile);
@@ -579,7 +580,20 @@ public class ProfileArea implements BackendServer.Area {
         data.add("compressTime", table.get("VideoLimitMB"));
         data.addProperty("haveVideo", !Request.text(profile, "VideoUrl").isEmpty());
         data.addProperty("videoUrl", Request.text(profile, "VideoUrl"));
-        data.add("list", profile.get("PlatformWork"));
+        // 平台工作经历：已上岗的工作（MyJobArea 的表 works，JobState 1 起），周期为工作的起止日期
+        JsonArray platform = new JsonArray();
+        JsonElement works = store.table("works").getAsJsonObject().get(Request.text(user, "UserID"));
+        for (JsonElement w : works == null ? new JsonArray() : works.getAsJsonArray()) {
+            JsonObject job = JobArea.job(store, Request.text(w.getAsJsonObject(), "JobID"));
+            if (job != null && w.getAsJsonObject().get("JobState").getAsInt() >= 1) {
+                JsonObject row = new JsonObject();
+                row.add("jobname", job.get("JobName"));
+                row.add("companyname", job.get("CompanyName"));
+                row.addProperty("zhouqi", Request.text(job, "WorkStart") + "至" + Request.text(job, "WorkEnd"));
+                platform.add(row);
+            }
+        }
+        data.add("list", platform);
         JsonArray others = new JsonArray();
         for (JsonElement w : profile.getAsJsonArray("OtherWork")) {
             JsonObject work = w.getAsJsonObject();

@@ -113,6 +113,12 @@ public class MyResumeActivityTest {
         assertEquals("普通话、英语", text(activity, R.id.language));
         assertEquals("[上传视频", text(activity, R.id.tv_video));
         assertEquals(View.GONE, activity.findViewById(R.id.layout_address).getVisibility());
+        // 平台上的工作：在职的两份
+        View work = rows(activity, R.id.recycleview).findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("盒马鲜生理货员", ((TextView) work.findViewById(R.id.job_name)).getText().toString());
+        assertEquals(2, rows(activity, R.id.recycleview).getAdapter().getItemCount());
+        click(activity, R.id.change_info);
+        assertEquals(MyInfoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         File video = video(4096);
         pickVideo(activity, video);

@@ -27,6 +27,7 @@ import com.google.gson.JsonObject;
 import com.zendetec.personal.R;
 import com.zendetec.personal.activity.bankCard.SelectPictureActivity;
 import com.zendetec.personal.activity.bankCard.showBigPic.ImageShower;
+import com.zendetec.personal.activity.findJob.ConfirmRequestActivity;
 import com.zendetec.server.BackendRule;
 
 import java.io.File;
@@ -64,7 +65,11 @@ public class PersonalProfileActivityTest {
     }
 
     private static PersonalProfileActivity open() {
-        PersonalProfileActivity activity = Robolectric.buildActivity(PersonalProfileActivity.class).setup().get();
+        return open(null);
+    }
+
+    private static PersonalProfileActivity open(Intent intent) {
+        PersonalProfileActivity activity = Robolectric.buildActivity(PersonalProfileActivity.class, intent).setup().get();
         // 资料和各个列表都回来了：请求的加载框都已关掉
         await(() -> text(activity, R.id.tx_nowNum).equals("13800138000")
                 && ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
@@ -81,7 +86,13 @@ public class PersonalProfileActivityTest {
 
     @Test
     public void eachFieldIsSavedAndShowsWhenOpenedAgain() throws Exception {
-        PersonalProfileActivity activity = open();
+        // 报名确认页点姓名一栏打开
+        Intent apply = new Intent().putExtra("name", "家乐福收银员").putExtra("jobid", 1).putExtra("requirementid", 11);
+        ConfirmRequestActivity confirm = Robolectric.buildActivity(ConfirmRequestActivity.class, apply).setup().get();
+        confirm.findViewById(R.id.rl_name).performClick();
+        Intent editor = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(PersonalProfileActivity.class.getName(), editor.getComponent().getClassName());
+        PersonalProfileActivity activity = open(editor);
         assertEquals("本科", text(activity, R.id.tv_el));
         assertTrue(((RadioButton) activity.findViewById(R.id.male)).isChecked());
         assertEquals("收银,理货陈列", text(activity, R.id.tv_myAbility));
