@@ -94,6 +94,16 @@ public class ProfileArea implements BackendServer.Area {
             profile.addProperty("Grade", request.data("value"));
             return Reply.ok("修改成功", new JsonObject());
         });
+        on(server, store, "/User/ModifyUserSchool", (user, profile, request) -> {
+            // 新添加的学校只带回了名称，按名称找
+            JsonObject school = find(table.getAsJsonArray("Schools"), "ID", request.data("eid"));
+            school = school != null ? school : find(table.getAsJsonArray("Schools"), "Name", request.data("value").trim());
+            if (school == null) {
+                return Reply.fail("请选择学校");
+            }
+            profile.add("SchoolId", school.get("ID"));
+            return Reply.ok("修改成功", new JsonObject());
+        });
         on(server, store, "/User/ModifyUserEducation", (user, profile, request) ->
                 choice(profile, "EducationId", "Educations", request.data("eid"), "请选择学历"));
         on(server, store, "/User/ModifyUserAbility", (user, profile, request) ->

@@ -742,6 +742,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 				if (bundle != null) {
 					String mPhone = bundle.getString("content");
 					tv_school.setText(mPhone);
+					new ModifyUserSchoolTask(PersonalProfileActivity.this, 0, getString(R.string.save_data), bundle.getInt("schoolId"), mPhone).execute();
 				}
 			}
 			break;
@@ -1216,6 +1217,49 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 
 	}
 	
+	/**
+	 * 保存修改学校（新添加的学校只带回名称）
+	 */
+	private class ModifyUserSchoolTask extends MyAsyncTask {
+		private int eid;
+		private String value;
+
+		public ModifyUserSchoolTask(Context context, int dialog_state,
+				String dialog_message, int eid, String value) {
+			super(context, dialog_state, dialog_message);
+			this.eid = eid;
+			this.value = value;
+		}
+
+		@Override
+		protected NetWorkResult doInBackground(Void... params) {
+			JSONObject rqbodyObject = InterfaceDataUtil.modifyUserSchoolRQ(
+					PersonalProfileActivity.this, eid, value);
+			 String entry_url = "http://api02.staffing.example/User/ModifyUserSchool";
+			return new OkUtil().postOkNew(entry_url, rqbodyObject, false);
+		}
+
+		@Override
+		protected void onPostExecute(NetWorkResult netWorkResult) {
+			super.onPostExecute(netWorkResult);
+			if (netWorkResult.getState() == 0 && netWorkResult.getInterfacestate() == 200) {
+				try {
+					JSONObject json = new JSONObject(netWorkResult.getResult());
+					if (json.optBoolean("success")) {
+						SharedPreferencesUtil.setSetting(PersonalProfileActivity.this, "token", json.optString("token"));
+					}
+					Toast.makeText(PersonalProfileActivity.this, json.optString("msg"), Toast.LENGTH_SHORT).show();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			} else {
+				Toast.makeText(PersonalProfileActivity.this,
+						netWorkResult.getResult(), Toast.LENGTH_SHORT).show();
+			}
+		}
+
+	}
+
 	/**
 	 * 保存修改学历
 	 */

@@ -22,6 +22,8 @@ import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zendetec.personal.R;
@@ -139,6 +141,17 @@ public class PersonalProfileActivityTest {
         pickInDialog(showing(R.id.id_station), R.id.id_station, 2);
         await(() -> user().has("Station") && user().get("Station").getAsString().equals("世纪大道"));
 
+        activity.findViewById(R.id.rl_school).performClick();
+        Intent dropDown = shadowOf(activity).getNextStartedActivity();
+        SchoolDropDownListViewActivity schools = Robolectric.buildActivity(SchoolDropDownListViewActivity.class, dropDown).setup().get();
+        RecyclerView list = schools.findViewById(R.id.dropdown_listview);
+        await(() -> list.getAdapter().getItemCount() == 4);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(activity).receiveResult(dropDown, shadowOf(schools).getResultCode(), shadowOf(schools).getResultIntent());
+        await(() -> profile().get("SchoolId").getAsInt() == 1);
+
         activity.findViewById(R.id.rl_headImage).performClick();
         Intent select = shadowOf(activity).getNextStartedActivity();
         assertEquals(SelectPictureActivity.class.getName(), select.getComponent().getClassName());
@@ -154,6 +167,7 @@ public class PersonalProfileActivityTest {
         assertTrue(((RadioButton) again.findViewById(R.id.female)).isChecked());
         assertTrue(((RadioButton) again.findViewById(R.id.graduate)).isChecked());
         assertEquals("2001", text(again, R.id.tv_birth));
+        assertEquals("上海交通大学", text(again, R.id.tv_school));
         assertEquals("大四", text(again, R.id.tv_grade));
         assertEquals("166cm", text(again, R.id.tv_tops));
         assertEquals("沟通表达,促销导购", text(again, R.id.tv_myAbility));
