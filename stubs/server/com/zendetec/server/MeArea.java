@@ -7,9 +7,11 @@
  * friends linked to a user (UserID) through the user's share link (workTime empty: not yet at
  * work); seed/me.json, table "me":
  *   "pages":   per UserID the summary values that no other area keeps yet (resume completeness,
- *              work days, praise, points); the name is the user's, the head photo the profile's
- *              (ProfileArea), the agreement's signing is read from the table "agreement" (per
- *              UserID: SignTime, AutographUrl);
+ *              rank among the platform's users, points; "newPage" for a new user); the name is the
+ *              user's, the head photo the profile's (ProfileArea), the work days are the user's
+ *              days in the table "attendance" (its "records"), the praise the sum of FabulousNum of
+ *              the user's works (table "works"), the agreement's signing is read from the table
+ *              "agreement" (per UserID: SignTime, AutographUrl);
  *   "honours": the honour classes by the work days they need;
  *   "bonuses": the recommendation bonuses by parentid and UserID, each with the friends' hours and
  *              rates (yuan per hour) it pays for; state 2 待确认, 3 已确认, 7 失败 ("states");
@@ -54,7 +56,7 @@ public class MeArea implements BackendServer.Area {
         Store store = server.store();
         me = store.table("me").getAsJsonObject();
         on(server, store, "/User/MyPageInfo", (user, request) -> pageInfo(store, user));
-        on(server, store, "/User/HonorClass", (user, request) -> honorClass(user));
+        on(server, store, "/User/HonorClass", (user, request) -> honorClass(store, user));
         on(server, store, "/User/MyQrCode", (user, request) -> {
             // 每次获取发一个新码，旧码作废
             String code = UUID.randomUUID().toString().replace("-", "");
@@ -102,7 +104,8 @@ public class MeArea implements BackendServer.Area {
                     found.add(0, item);
                 }
             }
-            int page = Math.max(1, Integer.parseInt("0" + request.data("num")));
+            String num = request.data("num");
+            int page = num.isEmpty() ? 1 : Math.max(1, Integer.parseInt(num));
             JsonArray list = new JsonArray();
             for (int i = (page - 1) * JobArea.PAGE_SIZE; i < Math.min(found.size(), page * JobArea.PAGE_SIZE); i++) {
                 list.add(found.get(i));
@@ -192,14 +195,20 @@ public class MeArea implements BackendServer.Area {
         JsonObject data = new JsonObject();
         data.add("Name", user.get("Name"));
         data.addProperty("Pic", ProfileArea.headPic(store, user));
-        for (String field : new String[]{"Profile", "WorkDayCount", "WorkDayPer", "GoodCount", "GoodPer", "Integral"}) {
+        for (String field : new String[]{"Profile", "WorkDayPer", "GoodPer", "Integral"}) {
             data.add(field, page.get(field));
         }
+        data.addProperty("WorkDayCount", workDays(store, user));
+        int praise = 0;
+        for (JsonElement work : rows(store.table("works").getAsJsonObject(), user)) {
+            praise += work.getAsJsonObject().get("FabulousNum").getAsInt();
+        }
+        data.addProperty("GoodCount", praise);
         // 协议签订情况在协议的表里，未签时签订时间为 null
         JsonElement agreement = store.table("agreement").getAsJsonObject().get(user.get("UserID").getAsString());
         data.add("SignTime", agreement == null ? JsonNull.INSTANCE : agreement.getAsJsonObject().get("SignTime"));
         data.addProperty("AutographUrl", agreement == null ? "" : Request.text(agreement.getAsJsonObject(), "AutographUrl"));
-        data.add("Honnor", honorClass(user).getAsJsonObject("data").get("Honor"));
+        data.add("Honnor", honorClass(store, user).getAsJsonObject("data").get("Honor"));
         int hired = 0;
         for (JsonElement friend : friends(store, user)) {
             if (!Request.text(friend.getAsJsonObject(), "workTime").isEmpty()) {
@@ -212,8 +221,8 @@ public class MeArea implements BackendServer.Area {
     }
 
     /** 当前荣誉等级：累计工作天数够得上的最高一级，及离下一级的天数 */
-    private JsonObject honorClass(JsonObject user) {
-        int count = page(user).get("WorkDayCount").getAsInt();
+    private JsonObject honorClass(Store store, JsonObject user) {
+        int count = workDays(store, user);
         JsonObject data = new JsonObject();
         JsonArray list = new JsonArray();
         data.addProperty("Count", count);
@@ -297,8 +306,25 @@ public class MeArea implements BackendServer.Area {
         return data;
     }
 
+    /** The user's rows under the UserID in another area's table, none when it has none. */
+    private static JsonArray rows(JsonObject table, JsonObject user) {
+        JsonElement rows = table == null ? null : table.get(user.get("UserID").getAsString());
+        return rows == null ? new JsonArray() : rows.getAsJsonArray();
+    }
+
+    /** 累计工作天数：考勤记录里的天数 */
+    private static int workDays(Store store, JsonObject user) {
+        return rows(store.table("attendance").getAsJsonObject().getAsJsonObject("records"), user).size();
+    }
+
+    /** The user's summary values; a new user starts from "newPage". */
     private JsonObject page(JsonObject user) {
-        return me.getAsJsonObject("pages").getAsJsonObject(user.get("UserID").getAsString());
+        JsonObject pages = me.getAsJsonObject("pages");
+        String id = user.get("UserID").getAsString();
+        if (!pages.has(id)) {
+            pages.add(id, me.getAsJsonObject("newPage").deepCopy());
+        }
+        return pages.getAsJsonObject(id);
     }
 
     /** 通过用户的分享链接注册、与用户关联的朋友 */
