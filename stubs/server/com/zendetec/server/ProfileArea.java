@@ -7,8 +7,9 @@
  * self-assessment). Seed: seed/profile.json, table "profile": the lists, the video size limit and
  * under "users" each user's profile by UserID (a user without one starts empty). The name and
  * mobile are the user's own fields in the table "users", and so are the place and subway station
- * (ApplyArea's UpdateLocation/UpdateSubwayStation write them there too). Uploaded files (photos,
- * certificate, video) are kept in the table "files" by path and served at /Upload/....
+ * (ApplyArea's UpdateLocation/UpdateSubwayStation write them there too). The resume's work on the
+ * platform is the user's works of MyJobArea (table "works") with their jobs. Uploaded files
+ * (photos, certificate, video) are kept in the table "files" by path and served at /Upload/....
  */
 package com.zendetec.server;
 
@@ -91,6 +92,16 @@ public class ProfileArea implements BackendServer.Area {
                 return Reply.fail("请选择年级");
             }
             profile.addProperty("Grade", request.data("value"));
+            return Reply.ok("修改成功", new JsonObject());
+        });
+        on(server, store, "/User/ModifyUserSchool", (user, profile, request) -> {
+            // 新添加的学校只带回了名称，按名称找
+            JsonObject school = find(table.getAsJsonArray("Schools"), "ID", request.data("eid"));
+            school = school != null ? school : find(table.getAsJsonArray("Schools"), "Name", request.data("value").trim());
+            if (school == null) {
+                return Reply.fail("请选择学校");
+            }
+            profile.add("SchoolId", school.get("ID"));
             return Reply.ok("修改成功", new JsonObject());
         });
         on(server, store, "/User/ModifyUserEducation", (user, profile, request) ->
@@ -207,7 +218,7 @@ public class ProfileArea implements BackendServer.Area {
         String id = Request.text(user, "UserID");
         if (!users.has(id)) {
             JsonObject profile = new JsonObject();
-            for (String list : new String[]{"Languages", "Abilities", "WorkPics", "PlatformWork", "OtherWork"}) {
+            for (String list : new String[]{"Languages", "Abilities", "WorkPics", "OtherWork"}) {
                 profile.add(list, new JsonArray());
             }
             users.add(id, profile);
@@ -591,7 +602,20 @@ public class ProfileArea implements BackendServer.Area {
         data.add("compressTime", table.get("VideoLimitMB"));
         data.addProperty("haveVideo", !Request.text(profile, "VideoUrl").isEmpty());
         data.addProperty("videoUrl", Request.text(profile, "VideoUrl"));
-        data.add("list", profile.get("PlatformWork"));
+        // 平台工作经历：已上岗的工作（MyJobArea 的表 works，JobState 1 起），周期为工作的起止日期
+        JsonArray platform = new JsonArray();
+        JsonElement works = store.table("works").getAsJsonObject().get(Request.text(user, "UserID"));
+        for (JsonElement w : works == null ? new JsonArray() : works.getAsJsonArray()) {
+            JsonObject job = JobArea.job(store, Request.text(w.getAsJsonObject(), "JobID"));
+            if (job != null && w.getAsJsonObject().get("JobState").getAsInt() >= 1) {
+                JsonObject row = new JsonObject();
+                row.add("jobname", job.get("JobName"));
+                row.add("companyname", job.get("CompanyName"));
+                row.addProperty("zhouqi", Request.text(job, "WorkStart") + "至" + Request.text(job, "WorkEnd"));
+                platform.add(row);
+            }
+        }
+        data.add("list", platform);
         JsonArray others = new JsonArray();
         for (JsonElement w : profile.getAsJsonArray("OtherWork")) {
             JsonObject work = w.getAsJsonObject();
