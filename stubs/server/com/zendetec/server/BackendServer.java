@@ -47,7 +47,8 @@ public class BackendServer {
             new StocktakeArea(),
             new MeArea(),
             new MyJobArea(),
-            new ProfileArea());
+            new ProfileArea(),
+            new ExtraArea());
 
     /** The seed data, relative to the project root (the directory the build and tests run in). */
     public static final Path SEED = Paths.get("stubs", "server", "seed");

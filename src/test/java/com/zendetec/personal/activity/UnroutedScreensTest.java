@@ -1,0 +1,98 @@
+package com.zendetec.personal.activity;
+
+import static com.zendetec.personal.JobTestSupport.await;
+import static com.zendetec.personal.JobTestSupport.loginAsDemoUser;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.zendetec.personal.R;
+import com.zendetec.personal.activity.findJob.RecommendFriendActivity;
+import com.zendetec.personal.activity.myJob.ApplyActivity;
+import com.zendetec.personal.activity.myJob.JobDetails2Activity;
+import com.zendetec.personal.activity.personalProfile.AddPhotoActivity;
+import com.zendetec.personal.activity.personalProfile.MyCreditActivity;
+import com.zendetec.personal.activity.personalProfile.MyRecommendFriendActivity;
+import com.zendetec.server.BackendRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The screens that nothing starts open with the extras their code reads and show, against the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+// Umeng's jar has no stack map frames and fails the JVM's verifier; instrumented, its classes are rewritten with them
+@Config(instrumentedPackages = "com.umeng")
+public class UnroutedScreensTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent.setClassName("com.zendetec.personal", screen.getName())).setup().get();
+        assertFalse(screen.getSimpleName(), activity.isFinishing());
+        assertEquals(1, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildCount());
+        return activity;
+    }
+
+    private static String title(Activity activity) {
+        return ((TextView) activity.findViewById(R.id.title_caption)).getText().toString();
+    }
+
+    /** Waits for the screen's request: its loading dialog closes. */
+    private static void awaitRequest() {
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void eachScreenOpensWithItsExtras() throws Exception {
+        loginAsDemoUser();
+
+        for (Class<? extends Activity> screen : java.util.List.of(RecommendFriendActivity.class, MyRecommendFriendActivity.class)) {
+            Activity friends = open(screen, new Intent().putExtra("jobid", 1));
+            assertEquals("推荐朋友", title(friends));
+            assertArrayEquals(new String[]{Manifest.permission.READ_CONTACTS},
+                    shadowOf(friends).getLastRequestedPermission().requestedPermissions);
+        }
+
+        // 名称为空时标题取职位名
+        Activity details = open(JobDetails2Activity.class, new Intent()
+                .putExtra("name", "").putExtra("jobid", 1).putExtra("requirementid", 11));
+        await(() -> title(details).equals("家乐福收银员"));
+        assertEquals("上海家乐福超市有限公司", ((TextView) details.findViewById(R.id.tv_name)).getText().toString());
+
+        // 类型列表已取回：点"加班"查得到类型，不提示检测网络
+        Activity apply = open(ApplyActivity.class, new Intent().putExtra("jobid", 1));
+        assertEquals("请假", title(apply));
+        awaitRequest();
+        ((RadioButton) apply.findViewById(R.id.leave_type2)).performClick();
+        assertEquals(View.GONE, apply.findViewById(R.id.layout_reason).getVisibility());
+        assertNotEquals("请检测网络", ShadowToast.getTextOfLatestToast());
+
+        open(MyCreditActivity.class, new Intent());
+        awaitRequest();
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+
+        open(AddPhotoActivity.class, new Intent());
+
+        Activity guide = open(GuidanceActivity.class, new Intent());
+        assertEquals(3, ((ViewPager) guide.findViewById(R.id.viewpager)).getAdapter().getCount());
+    }
+}
