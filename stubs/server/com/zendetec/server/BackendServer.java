@@ -48,6 +48,7 @@ public class BackendServer {
             new MeArea(),
             new MyJobArea(),
             new ProfileArea(),
+            new CardArea(),
             new ExtraArea());
 
     /** The seed data, relative to the project root (the directory the build and tests run in). */

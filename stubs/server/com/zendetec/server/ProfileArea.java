@@ -7,8 +7,9 @@
  * self-assessment). Seed: seed/profile.json, table "profile": the lists, the video size limit and
  * under "users" each user's profile by UserID (a user without one starts empty). The name and
  * mobile are the user's own fields in the table "users", and so are the place and subway station
- * (ApplyArea's UpdateLocation/UpdateSubwayStation write them there too). Uploaded files (photos,
- * certificate, video) are kept in the table "files" by path and served at /Upload/....
+ * (ApplyArea's UpdateLocation/UpdateSubwayStation write them there too). The resume's work on the
+ * platform is the user's works of MyJobArea (table "works") with their jobs. Uploaded files
+ * (photos, certificate, video) are kept in the table "files" by path and served at /Upload/....
  */
 package com.zendetec.server;
 
@@ -93,6 +94,16 @@ public class ProfileArea implements BackendServer.Area {
             profile.addProperty("Grade", request.data("value"));
             return Reply.ok("修改成功", new JsonObject());
         });
+        on(server, store, "/User/ModifyUserSchool", (user, profile, request) -> {
+            // 新添加的学校只带回了名称，按名称找
+            JsonObject school = find(table.getAsJsonArray("Schools"), "ID", request.data("eid"));
+            school = school != null ? school : find(table.getAsJsonArray("Schools"), "Name", request.data("value").trim());
+            if (school == null) {
+                return Reply.fail("请选择学校");
+            }
+            profile.add("SchoolId", school.get("ID"));
+            return Reply.ok("修改成功", new JsonObject());
+        });
         on(server, store, "/User/ModifyUserEducation", (user, profile, request) ->
                 choice(profile, "EducationId", "Educations", request.data("eid"), "请选择学历"));
         on(server, store, "/User/ModifyUserAbility", (user, profile, request) ->
@@ -147,6 +158,18 @@ public class ProfileArea implements BackendServer.Area {
             profile.addProperty("VideoUrl", upload(store, "Video", ".mp4", bytes));
             return Reply.ok("上传成功", new JsonObject());
         });
+        // 薪资卡页的毕业年月（MySalaryCardActivity）
+        on(server, store, "/User/ModifyEntranceDate", (user, profile, request) -> {
+            int year = number(request.data("EntranceYear"));
+            int month = number(request.data("EntranceMonth"));
+            int now = Calendar.getInstance().get(Calendar.YEAR);
+            if (year < now - 10 || year > now + 5 || month < 1 || month > 12) {
+                return Reply.fail("请选择毕业年月");
+            }
+            profile.addProperty("EntranceYear", year);
+            profile.addProperty("EntranceMonth", month);
+            return Reply.ok("修改成功", new JsonObject());
+        });
         on(server, store, "/User/UpdateSelfAssessment", (user, profile, request) -> {
             String value = request.data("value").trim();
             if (value.isEmpty()) {
@@ -195,7 +218,7 @@ public class ProfileArea implements BackendServer.Area {
         String id = Request.text(user, "UserID");
         if (!users.has(id)) {
             JsonObject profile = new JsonObject();
-            for (String list : new String[]{"Languages", "Abilities", "WorkPics", "PlatformWork", "OtherWork"}) {
+            for (String list : new String[]{"Languages", "Abilities", "WorkPics", "OtherWork"}) {
                 profile.add(list, new JsonArray());
             }
             users.add(id, profile);
@@ -249,7 +272,7 @@ public class ProfileArea implements BackendServer.Area {
     }
 
     /** The bytes of a file the app sends: a byte array (Gson) or a Base64 text. */
-    private static byte[] bytes(JsonElement value) {
+    static byte[] bytes(JsonElement value) {
         if (value == null || value.isJsonNull()) {
             return new byte[0];
         }
@@ -265,7 +288,7 @@ public class ProfileArea implements BackendServer.Area {
     }
 
     /** Keeps the file in the table "files", from where /Upload/<dir>/ serves it, and gives its address. */
-    private static String upload(Store store, String dir, String suffix, byte[] bytes) {
+    static String upload(Store store, String dir, String suffix, byte[] bytes) {
         String path = "/Upload/" + dir + "/" + UUID.randomUUID().toString().replace("-", "") + suffix;
         store.table("files").getAsJsonObject().addProperty(path, Base64.getEncoder().encodeToString(bytes));
         return HOST + path;
@@ -579,7 +602,20 @@ public class ProfileArea implements BackendServer.Area {
         data.add("compressTime", table.get("VideoLimitMB"));
         data.addProperty("haveVideo", !Request.text(profile, "VideoUrl").isEmpty());
         data.addProperty("videoUrl", Request.text(profile, "VideoUrl"));
-        data.add("list", profile.get("PlatformWork"));
+        // 平台工作经历：已上岗的工作（MyJobArea 的表 works，JobState 1 起），周期为工作的起止日期
+        JsonArray platform = new JsonArray();
+        JsonElement works = store.table("works").getAsJsonObject().get(Request.text(user, "UserID"));
+        for (JsonElement w : works == null ? new JsonArray() : works.getAsJsonArray()) {
+            JsonObject job = JobArea.job(store, Request.text(w.getAsJsonObject(), "JobID"));
+            if (job != null && w.getAsJsonObject().get("JobState").getAsInt() >= 1) {
+                JsonObject row = new JsonObject();
+                row.add("jobname", job.get("JobName"));
+                row.add("companyname", job.get("CompanyName"));
+                row.addProperty("zhouqi", Request.text(job, "WorkStart") + "至" + Request.text(job, "WorkEnd"));
+                platform.add(row);
+            }
+        }
+        data.add("list", platform);
         JsonArray others = new JsonArray();
         for (JsonElement w : profile.getAsJsonArray("OtherWork")) {
             JsonObject work = w.getAsJsonObject();
