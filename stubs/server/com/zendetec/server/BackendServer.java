@@ -48,7 +48,8 @@ public class BackendServer {
             new MeArea(),
             new MyJobArea(),
             new ProfileArea(),
-            new CardArea());
+            new CardArea(),
+            new ExtraArea());
 
     /** The seed data, relative to the project root (the directory the build and tests run in). */
     public static final Path SEED = Paths.get("stubs", "server", "seed");
