@@ -266,6 +266,9 @@ public class LocationOverlayActivity extends Activity {
 		// 建立覆盖在地图上的页面
 		inteOverlay();
 
+		// 有定位权限时开始定位，否则先申请
+		showContacts();
+
 		//隐藏缩放控件
 		hintChangeZoom();
 

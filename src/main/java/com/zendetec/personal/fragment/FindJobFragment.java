@@ -306,6 +306,7 @@ public class FindJobFragment extends Fragment implements View.OnClickListener {
                 return;
             }
             recommendWorkBeanArrayList.clear();
+            recommendWorkAdapter.notifyDataSetChanged();
             skip = 1;
             getJobListAsyncTask();
             new getJobAdsenseListAsyncTask(getActivity(), 1, getString(R.string.geting_data)).execute();

@@ -1316,6 +1316,7 @@ public class InterfaceDataUtil {
             jodata.put("area", area);
             jodata.put("worktime", wt);
             jodata.put("type", type);
+            jodata.put("skip", skip);
             jodata.put("hotid", hotid);
             jodata.put("endworktime", ewt);
             jodata.put("ActivityType", activityType);

@@ -236,11 +236,13 @@ public class JobSearchPageActivity extends BaseActivity {
                   item.setPadding(pandding,pandding,pandding,pandding);
                   item.addView(tv);
                   hot_keyword.addView(item);
-                  // This sets a single listener on the layout and is replaced on each pass, so
-                  // only the last tag's name and hotid are captured; index is unused.
+                  // The layout has one listener, set again on each pass; the index of the tapped tag
+                  // picks its name and hotid.
                   hot_keyword.setOnClickLineWrapKeywordListener(new LinearLineWrapLayout.OnClickLineWrapKeywordListener() {
                     @Override
                     public void onClickKeyword(int index) {
+                      String name=data.optJSONObject(index).optString("Name");
+                      int hotid=data.optJSONObject(index).optInt("ID");
                       et_jobsearch.setText(name);
                       //保存搜索记录
                       HistoryDao historyDao = new HistoryDao(JobSearchPageActivity.this, "history");
