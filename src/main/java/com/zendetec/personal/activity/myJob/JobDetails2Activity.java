@@ -187,7 +187,7 @@ public class JobDetails2Activity extends BaseActivity {
         @Override
         protected NetWorkResult doInBackground(Void... params) {
             String serverURL = "http://api02.staffing.example/User/JobInfo";
-            JSONObject requestJsonObject = InterfaceDataUtil.getJobInfoRQ(JobDetails2Activity.this, jobid, requirementid);
+            JSONObject requestJsonObject = InterfaceDataUtil.getJobInfoRQ(JobDetails2Activity.this, jobid, requirementid, "");
 
             OkUtil okUtil =new OkUtil();
             NetWorkResult netWorkResult = okUtil.postOkNew(serverURL,requestJsonObject,false);
