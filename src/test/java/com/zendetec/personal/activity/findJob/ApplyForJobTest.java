@@ -61,7 +61,7 @@ public class ApplyForJobTest {
         ShadowToast.reset();
         await(() -> {
             activity.findViewById(R.id.rl_subway).performClick();
-            return ShadowDialog.getLatestDialog() != place;
+            return ShadowDialog.getLatestDialog().findViewById(R.id.id_station) != null;
         });
         Dialog subway = ShadowDialog.getLatestDialog();
         ((WheelView) subway.findViewById(R.id.id_station)).setCurrentItem(1);
