@@ -140,9 +140,11 @@ public class FindJobFragmentTest {
         ListView cities = areas.findViewById(R.id.province_list);
         // 有收银员职位的城市：上海市（浦东新区、静安区）、广州市（天河区）
         await(() -> cities.getAdapter().getCount() == 2);
-        cities.performItemClick(null, 0, 0);
         ListView districts = areas.findViewById(R.id.city_list);
-        assertEquals(2, districts.getAdapter().getCount());
+        await(() -> {
+            cities.performItemClick(null, 0, 0);
+            return districts.getAdapter().getCount() == 2;
+        });
         districts.performItemClick(null, 1, 0);
         areas.findViewById(R.id.btn_commend).performClick();
         await(() -> works.getAdapter().getCount() == 1);

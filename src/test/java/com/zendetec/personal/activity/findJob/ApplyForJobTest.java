@@ -48,7 +48,11 @@ public class ApplyForJobTest {
         ConfirmRequestActivity activity = confirm("肯德基服务员", 12);
         JsonObject user = backend.server().store().user("UserID", "1001");
 
-        activity.findViewById(R.id.rl_location).performClick();
+        // 省市区列表到了以后，点所在地区一栏弹出选择框
+        await(() -> {
+            activity.findViewById(R.id.rl_location).performClick();
+            return ShadowDialog.getLatestDialog().findViewById(R.id.id_province) != null;
+        });
         Dialog place = ShadowDialog.getLatestDialog();
         ((WheelView) place.findViewById(R.id.id_province)).setCurrentItem(1);
         place.findViewById(R.id.btn_confirm).performClick();

@@ -73,7 +73,12 @@ public class JobDetailsActivityTest {
         await(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(backend.server().store().table("collections").getAsJsonObject().has("1001|1"));
 
-        activity.findViewById(R.id.rightIv).performClick();
+        // 分享文案到了以后，分享框里显示它
+        await(() -> {
+            activity.findViewById(R.id.rightIv).performClick();
+            View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            return !((TextView) popup.findViewById(R.id.tag1)).getText().toString().isEmpty();
+        });
         View share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("推荐好友报名家乐福收银员，好友入职后您可获得推荐奖金", ((TextView) share.findViewById(R.id.tag1)).getText().toString());
         assertEquals("3", ((TextView) share.findViewById(R.id.friend_count)).getText().toString());
