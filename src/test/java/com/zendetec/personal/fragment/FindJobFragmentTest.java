@@ -175,8 +175,7 @@ public class FindJobFragmentTest {
         backend.server().store().table("jobs").getAsJsonArray().get(0).getAsJsonObject().addProperty("JobName", "家乐福夜班收银员");
         View refresh = feed.findViewById(R.id.refreshLayout);
         pullDown(refresh);
-        await(() -> "家乐福夜班收银员".equals(jobName(0)));
-        assertEquals(12, works.getAdapter().getCount());
+        await(() -> works.getAdapter().getCount() == 12 && "家乐福夜班收银员".equals(jobName(0)));
 
         TextView reject = feed.findViewById(R.id.bt_reject);
         assertEquals("拒绝推荐", reject.getText().toString());
