@@ -2,6 +2,7 @@ package com.zendetec.server;
 
 import android.os.AsyncTask;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.zendetec.personal.JobTestSupport;
 import com.zendetec.personal.ProjectApplication;
 import com.zendetec.personal.util.OkhttpUtil;
@@ -37,5 +38,8 @@ public class BackendRule extends ExternalResource {
         // the setting keeps pointing here, so requests still on their way after the test end at
         // this machine's closed port, never at the hosts the code names
         server.stop();
+        // the image loader is a singleton that outlives the app Robolectric makes for each test:
+        // the next test's app sets it up again with its own context and caches
+        ImageLoader.getInstance().destroy();
     }
 }
