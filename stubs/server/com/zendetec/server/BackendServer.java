@@ -10,7 +10,8 @@
  * Adding paths: each area of the API is one class implementing Area, listed once in AREAS; its
  * register method maps its paths to handlers with on(path, handler). Its seed data is its own
  * file seed/<table>.json, read through store().table("<table>"). Files that the data names by
- * address (images) are served from seed/files at /Files/<name>.
+ * address (images) are served at /Upload/... (uploads kept in the table "files", by path, else
+ * seed/files/Upload/...) and /Files/<name> (seed/files/<name>).
  */
 package com.zendetec.server;
 
@@ -66,6 +67,7 @@ public class BackendServer {
     private final Store store;
     private final Map<String, Handler> routes = new HashMap<>();
     private final HttpServer http;
+    private final Path files;
 
     private BackendServer(int port, Path seed) throws IOException {
         store = new Store(seed);
@@ -73,8 +75,8 @@ public class BackendServer {
             area.register(this);
         }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        files = seed.resolve("files");
         http.createContext("/", this::dispatch);
-        http.createContext("/Files/", exchange -> file(exchange, seed.resolve("files")));
         http.start();
     }
 
@@ -108,13 +110,17 @@ public class BackendServer {
         http.stop(0);
     }
 
-    private static void file(HttpExchange exchange, Path dir) throws IOException {
-        Path file = dir.resolve(Paths.get(exchange.getRequestURI().getPath()).getFileName().toString());
-        byte[] bytes = Files.isRegularFile(file) ? Files.readAllBytes(file) : new byte[0];
-        exchange.sendResponseHeaders(bytes.length > 0 ? 200 : 404, bytes.length > 0 ? bytes.length : -1);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
+    /**
+     * The files the data names by address: /Upload/... is what a request uploaded (the table
+     * "files", by path) or else seed/files/Upload/...; /Files/<name> is seed/files/<name>.
+     */
+    private JsonObject file(Request request) throws IOException {
+        JsonObject uploaded = store.table("files").getAsJsonObject();
+        if (uploaded.has(request.path)) {
+            return Reply.file(Base64.getDecoder().decode(uploaded.get(request.path).getAsString()));
         }
+        Path file = files.resolve(request.path.replaceFirst("^/(Files/)?", "")).normalize();
+        return Reply.file(file.startsWith(files) && Files.isRegularFile(file) ? Files.readAllBytes(file) : null);
     }
 
     private void dispatch(HttpExchange exchange) throws IOException {
@@ -127,6 +133,9 @@ public class BackendServer {
             Handler handler = routes.get(path);
             if (handler == null) {
                 handler = routes.get(path.substring(0, path.lastIndexOf('/') + 1) + "*");
+            }
+            if (handler == null && (path.startsWith("/upload/") || path.startsWith("/files/"))) {
+                handler = this::file;
             }
             if (handler == null) {
                 status = 404;

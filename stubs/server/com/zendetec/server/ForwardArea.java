@@ -3,8 +3,8 @@
  * records of campus agents. Seed: the posters and wording of each job in seed/jobs.json, the
  * agents and the upload explanation in seed/jobboard.json, the forwarding records (screenshots
  * with their review state and reward) in seed/forwards.json. Shares are kept in the table
- * "share_records"; uploaded screenshots in the table "files" by path, which /Upload/... serves
- * before the files of seed/files.
+ * "share_records"; uploaded screenshots in the table "files" by path, which BackendServer serves
+ * at /Upload/....
  */
 package com.zendetec.server;
 
@@ -12,8 +12,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -51,17 +49,6 @@ public class ForwardArea implements BackendServer.Area {
         server.on("/User/GetForwardInfo", request -> months(store, request));
         server.on("/User/GetForwardInfoByEveryMonth", request -> month(store, request));
         server.on("/User/UploadTransmitPicture", request -> upload(store, board, request));
-        for (String dir : new String[]{"Poster", "Adsense", "Transmit"}) {
-            server.on("/Upload/" + dir + "/*", request -> {
-                JsonObject files = store.table("files").getAsJsonObject();
-                if (files.has(request.path)) {
-                    return Reply.file(Base64.getDecoder().decode(files.get(request.path).getAsString()));
-                }
-                Path file = BackendServer.SEED.resolve("files" + request.path).normalize();
-                boolean seeded = file.startsWith(BackendServer.SEED.resolve("files")) && Files.isRegularFile(file);
-                return Reply.file(seeded ? Files.readAllBytes(file) : null);
-            });
-        }
     }
 
     private static boolean isAgent(JsonObject board, JsonObject user) {

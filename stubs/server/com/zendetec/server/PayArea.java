@@ -117,10 +117,6 @@ public class PayArea implements BackendServer.Area {
             data.addProperty("picurl", url);
             return Reply.ok("上传成功", data);
         }));
-        server.on("/Upload/Autograph/*", request -> {
-            JsonObject files = store.table("files").getAsJsonObject();
-            return Reply.file(files.has(request.path) ? Base64.getDecoder().decode(files.get(request.path).getAsString()) : null);
-        });
         server.on("/User/ModifySign", signedIn(store, (user, request) -> {
             JsonObject agreement = agreement(agreements, user);
             if (Request.text(agreement, "AutographUrl").isEmpty()) {

@@ -196,12 +196,6 @@ public class ProfileArea implements BackendServer.Area {
             profile.getAsJsonArray("OtherWork").remove(work);
             return Reply.ok("删除成功", new JsonObject());
         });
-        for (String dir : new String[]{"HeadPic", "WorkPic", "Certificate", "Video"}) {
-            server.on("/Upload/" + dir + "/*", request -> {
-                JsonObject files = store.table("files").getAsJsonObject();
-                return Reply.file(files.has(request.path) ? Base64.getDecoder().decode(files.get(request.path).getAsString()) : null);
-            });
-        }
     }
 
     /** Paths that answer only a signed-in user, with the user's profile. */

@@ -40,10 +40,6 @@ public class StocktakeArea implements BackendServer.Area {
         server.on("/User/QueryStocktakeCashByCondition", request -> queryCash(store, request));
         server.on("/User/UpdateStocktakeCash", request -> updateCash(store, request));
         server.on("/Common/UploadPicture", request -> uploadPicture(store, request));
-        server.on("/Upload/stocktake-away/*", request -> {
-            JsonObject files = store.table("files").getAsJsonObject();
-            return Reply.file(files.has(request.path) ? Base64.getDecoder().decode(files.get(request.path).getAsString()) : null);
-        });
         server.on("/User/QuerySKUByCondition", request -> querySku(store, request));
         server.on("/User/AddStocktakeGoods", request -> addGoods(store, request));
         server.on("/User/QueryStocktakeGoods", request -> queryGoods(store, request));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -22,12 +23,14 @@ import com.zendetec.personal.util.SharedPreferencesUtil;
 import com.zendetec.server.BackendRule;
 
 import java.time.Duration;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -37,9 +40,18 @@ public class StartActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
-    /** Starts the app, lets its start page arrive and its fade-in end (2 s). */
-    private static StartActivity start() {
-        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+    /**
+     * Starts the app, lets its start page arrive and its fade-in end (2 s). The screen shows only
+     * once the answer is in: the looper then draws the whole fade-in at once.
+     */
+    private static StartActivity start() throws InterruptedException {
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        long done = tasks.getCompletedTaskCount();
+        ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class).create();
+        while (tasks.getCompletedTaskCount() == done) {
+            Thread.sleep(10);
+        }
+        StartActivity activity = controller.start().resume().visible().get();
         await(() -> !"".equals(ReflectionHelpers.getField(activity, "ImgUrl")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return activity;
@@ -55,7 +67,7 @@ public class StartActivityTest {
     }
 
     @Test
-    public void showsTheAdvertWithItsCountdownThenLogin() {
+    public void showsTheAdvertWithItsCountdownThenLogin() throws Exception {
         StartActivity activity = start();
         Dialog advert = advert();
         assertNotNull(((ImageView) advert.findViewById(R.id.advertise_image)).getDrawable());
@@ -73,7 +85,7 @@ public class StartActivityTest {
     }
 
     @Test
-    public void aTapOnTheAdvertOpensItsJobOrPage() {
+    public void aTapOnTheAdvertOpensItsJobOrPage() throws Exception {
         StartActivity activity = start();
         advert().findViewById(R.id.advertise_image).performClick();
         Intent job = shadowOf(activity).getNextStartedActivity();
@@ -93,7 +105,7 @@ public class StartActivityTest {
     }
 
     @Test
-    public void anAdvertThatFailsToLoadIsSkipped() {
+    public void anAdvertThatFailsToLoadIsSkipped() throws Exception {
         startPage().addProperty("ImgUrl", "http://api02.service.example/Files/none.png");
         SharedPreferencesUtil.setSetting(org.robolectric.RuntimeEnvironment.getApplication(), "muserId", "1001");
         StartActivity activity = start();
