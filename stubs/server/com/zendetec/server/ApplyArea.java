@@ -109,8 +109,8 @@ public class ApplyArea implements BackendServer.Area {
         row.add("JobID", job.get("JobID"));
         row.add("RequirementID", job.get("RequirementID"));
         row.addProperty("Remark", request.data("value"));
-        // 0：已报名，待企业审核
-        row.addProperty("State", 0);
+        // 1：已报名（我的报名列表的报名图标）
+        row.addProperty("State", 1);
         row.addProperty("CreateTime", JobArea.now());
         JobArea.table(store, "applications").add(JobArea.key(user, request.data("id")), row);
         return Reply.ok("报名成功", new JsonObject());

@@ -80,7 +80,7 @@ public class ApplyForJobTest {
         assertEquals(SuccessfulApplicationActivity.class.getName(), success.getComponent().getClassName());
         JsonObject application = backend.server().store().table("applications").getAsJsonObject().getAsJsonObject("1001|12");
         assertEquals("周末可上班", application.get("Remark").getAsString());
-        assertEquals(0, application.get("State").getAsInt());
+        assertEquals(1, application.get("State").getAsInt());
 
         SuccessfulApplicationActivity done = Robolectric.buildActivity(SuccessfulApplicationActivity.class, success).setup().get();
         assertEquals("推荐好友报名肯德基服务员", ((TextView) done.findViewById(R.id.share_context)).getText().toString());
