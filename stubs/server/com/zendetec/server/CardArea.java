@@ -49,7 +49,7 @@ public class CardArea implements BackendServer.Area {
         on(server, store, "/User/DentityAndBankCardVerificationV3", (card, request) -> verify(store, card, request, true));
         on(server, store, "/User/DentityVerification", (card, request) -> verify(store, card, request, false));
         on(server, store, "/User/ModifyBankName", (card, request) -> {
-            JsonObject bank = find(table.getAsJsonArray("Banks"), "Name", request.data("value"));
+            JsonObject bank = ProfileArea.find(table.getAsJsonArray("Banks"), "Name", request.data("value"));
             if (bank == null) {
                 return Reply.fail("请选择银行");
             }
@@ -58,8 +58,8 @@ public class CardArea implements BackendServer.Area {
             return Reply.ok("修改成功", new JsonObject());
         });
         on(server, store, "/User/ModifyBankCity", (card, request) -> {
-            JsonObject province = find(store.table("regions").getAsJsonArray(), "Name", request.data("proname"));
-            JsonObject city = province == null ? null : find(province.getAsJsonArray("City"), "Name", request.data("cityname"));
+            JsonObject province = ProfileArea.find(store.table("regions").getAsJsonArray(), "Name", request.data("proname"));
+            JsonObject city = province == null ? null : ProfileArea.find(province.getAsJsonArray("City"), "Name", request.data("cityname"));
             if (city == null) {
                 return Reply.fail("请选择银行所在城市");
             }
@@ -140,9 +140,9 @@ public class CardArea implements BackendServer.Area {
         data.addProperty("NameNew", name);
         data.add("IDCardNew", card.get("IDCard"));
         data.add("BankCardNew", card.get("BankCard"));
-        JsonObject type = find(table.getAsJsonArray("IDCardTypes"), "key", Request.text(card, "IDCardTypeID"));
+        JsonObject type = ProfileArea.find(table.getAsJsonArray("IDCardTypes"), "key", Request.text(card, "IDCardTypeID"));
         data.addProperty("IDCardType", type == null ? "" : Request.text(type, "name"));
-        JsonObject bank = find(table.getAsJsonArray("Banks"), "Name", Request.text(card, "BankName"));
+        JsonObject bank = ProfileArea.find(table.getAsJsonArray("Banks"), "Name", Request.text(card, "BankName"));
         data.addProperty("ShowBankCityInfo", bank != null && !bank.getAsJsonArray("Branches").isEmpty());
         data.add("BottomContent", table.get("BottomContent"));
         JsonElement profile = store.table("profile").getAsJsonObject().getAsJsonObject("users").get(Request.text(user, "UserID"));
@@ -166,7 +166,7 @@ public class CardArea implements BackendServer.Area {
             if (name.isEmpty()) {
                 return Reply.fail("请填写姓名");
             }
-            if (find(table.getAsJsonArray("IDCardTypes"), "key", type) == null) {
+            if (ProfileArea.find(table.getAsJsonArray("IDCardTypes"), "key", type) == null) {
                 return Reply.fail("请选择证件类型");
             }
             String fault = idFault(type, number);
@@ -292,15 +292,5 @@ public class CardArea implements BackendServer.Area {
         }
         card.addProperty(field, value.trim());
         return Reply.ok("修改成功", new JsonObject());
-    }
-
-    /** The entry of the list whose field has that value, or null. */
-    private static JsonObject find(JsonArray list, String field, String value) {
-        for (JsonElement item : list) {
-            if (Request.text(item.getAsJsonObject(), field).equals(value)) {
-                return item.getAsJsonObject();
-            }
-        }
-        return null;
     }
 }

@@ -9,8 +9,6 @@ package com.zendetec.server;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 public class CommonArea implements BackendServer.Area {
 
@@ -25,7 +23,7 @@ public class CommonArea implements BackendServer.Area {
         server.on("/Common/SendSMS", request -> sendSms(store, request));
         server.on("/Common/AppVersion", request -> appVersion(common.getAsJsonObject("AppVersion"), request));
         server.on("/Common/SignPrivacyAgreement", request -> UserArea.withUser(store, request, user -> {
-            user.addProperty("PrivacyAgreementDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            user.addProperty("PrivacyAgreementDate", JobArea.now());
             return Reply.ok("已同意隐私政策", new JsonObject());
         }));
     }

@@ -162,13 +162,9 @@ public class ForwardArea implements BackendServer.Area {
         if (!isAgent(board, user)) {
             return Reply.fail("您还不是校园代理");
         }
-        JsonArray numbers = request.data.getAsJsonObject().getAsJsonArray("bytes");
-        if (numbers == null || numbers.isEmpty()) {
+        byte[] bytes = ProfileArea.bytes(request.data.getAsJsonObject().get("bytes"));
+        if (bytes.length == 0) {
             return Reply.fail("请选择图片");
-        }
-        byte[] bytes = new byte[numbers.size()];
-        for (int i = 0; i < bytes.length; i++) {
-            bytes[i] = numbers.get(i).getAsByte();
         }
         String guid = UUID.randomUUID().toString().replace("-", "");
         String path = "/Upload/Transmit/" + guid + ".jpg";

@@ -21,8 +21,8 @@ public class JobArea implements BackendServer.Area {
     /** Jobs a page of JobList when the request names a page (skip, counted from 1). */
     static final int PAGE_SIZE = 10;
 
-    /** The keys of a job that JobList and JobHighList hand out. */
-    private static final String[] LIST_KEYS = {"JobID", "RequirementID", "JobName", "CompanyName", "Highlight",
+    /** The keys of a job that JobList, JobHighList and CollectionList hand out. */
+    static final String[] LIST_KEYS = {"JobID", "RequirementID", "JobName", "CompanyName", "Highlight",
             "CityName", "AreaName", "Salary", "Latitude", "Longitude", "Vacancy", "SettlementType",
             "JobLocationType", "TimeRemark"};
 
@@ -89,7 +89,7 @@ public class JobArea implements BackendServer.Area {
         return user != null && table(store, name).has(key(user, jobId));
     }
 
-    private static JsonObject pick(JsonObject job, String[] keys) {
+    static JsonObject pick(JsonObject job, String[] keys) {
         JsonObject out = new JsonObject();
         for (String key : keys) {
             out.add(key, job.get(key));
@@ -267,14 +267,7 @@ public class JobArea implements BackendServer.Area {
         data.addProperty("content", job == null ? Request.text(board, "RecommendContentDefault")
                 : Request.text(board, "RecommendContent").replace("{JobName}", Request.text(job, "JobName")));
         JsonObject user = store.user(request);
-        int count = 0;
-        JsonElement relations = store.table("recommend_relations");
-        for (JsonElement relation : relations.isJsonArray() ? relations.getAsJsonArray() : relations.getAsJsonObject().asMap().values()) {
-            if (user != null && Request.text(relation.getAsJsonObject(), "UserID").equals(Request.text(user, "UserID"))) {
-                count++;
-            }
-        }
-        data.addProperty("tuiJianCount", count);
+        data.addProperty("tuiJianCount", user == null ? 0 : MeArea.friends(store, user).size());
         data.addProperty("url", Request.text(board, "RecommendUrl") + (user == null ? "" : "?uid=" + Request.text(user, "UserID")));
         return Reply.ok("", data);
     }

@@ -29,9 +29,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
@@ -43,11 +41,6 @@ public class MeArea implements BackendServer.Area {
     private interface UserHandler {
         JsonObject handle(JsonObject user, Request request);
     }
-
-    /** The keys of a job that CollectionList hands out. */
-    private static final String[] COLLECTION_KEYS = {"JobID", "RequirementID", "JobName", "CompanyName", "Highlight",
-            "CityName", "AreaName", "Salary", "Latitude", "Longitude", "Vacancy", "SettlementType", "JobLocationType",
-            "TimeRemark"};
 
     private JsonObject me;
 
@@ -96,10 +89,7 @@ public class MeArea implements BackendServer.Area {
             for (JsonElement row : store.table("collections").getAsJsonObject().asMap().values()) {
                 JsonObject job = JobArea.job(store, Request.text(row.getAsJsonObject(), "JobID"));
                 if (row.getAsJsonObject().get("UserID").equals(user.get("UserID")) && job != null) {
-                    JsonObject item = new JsonObject();
-                    for (String key : COLLECTION_KEYS) {
-                        item.add(key, job.get(key));
-                    }
+                    JsonObject item = JobArea.pick(job, JobArea.LIST_KEYS);
                     item.addProperty("IsPost", true);
                     found.add(0, item);
                 }
@@ -176,7 +166,7 @@ public class MeArea implements BackendServer.Area {
             feedback.addProperty("UserID", request.auth("userid"));
             feedback.addProperty("detail", detail);
             feedback.addProperty("mobile", mobile);
-            feedback.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            feedback.addProperty("time", JobArea.now());
             me.getAsJsonArray("feedback").add(feedback);
             return Reply.ok("感谢您的反馈", new JsonObject());
         });
@@ -328,7 +318,7 @@ public class MeArea implements BackendServer.Area {
     }
 
     /** 通过用户的分享链接注册、与用户关联的朋友 */
-    private static JsonArray friends(Store store, JsonObject user) {
+    static JsonArray friends(Store store, JsonObject user) {
         JsonArray friends = new JsonArray();
         for (JsonElement relation : store.table("recommend_relations").getAsJsonArray()) {
             if (relation.getAsJsonObject().get("UserID").equals(user.get("UserID"))) {

@@ -106,15 +106,6 @@ public class MyJobArea implements BackendServer.Area {
         return null;
     }
 
-    private JsonObject job(String jobId) {
-        for (JsonElement j : store.table("jobs").getAsJsonArray()) {
-            if (Request.text(j.getAsJsonObject(), "JobID").equals(jobId)) {
-                return j.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
     private static int state(JsonObject work) {
         return work.get("JobState").getAsInt();
     }
@@ -131,7 +122,7 @@ public class MyJobArea implements BackendServer.Area {
                     "IsSalaryCon", "StocktakePermission", "StocktakeId"}) {
                 row.add(key, w.get(key));
             }
-            row.add("JobName", job(Request.text(w, "JobID")).get("JobName"));
+            row.add("JobName", JobArea.job(store, Request.text(w, "JobID")).get("JobName"));
             int days = 0;
             for (JsonObject r : records(user)) {
                 days += Request.text(r, "JobId").equals(Request.text(w, "JobID")) && punched(r) ? 1 : 0;
@@ -170,7 +161,7 @@ public class MyJobArea implements BackendServer.Area {
                 continue;
             }
             JsonObject a = applications.getAsJsonObject(key);
-            JsonObject job = job(Request.text(a, "JobID"));
+            JsonObject job = JobArea.job(store, Request.text(a, "JobID"));
             JsonObject row = new JsonObject();
             for (String k : new String[]{"JobName", "CityName", "AreaName", "Salary", "Highlight", "TimeRemark", "Vacancy"}) {
                 row.add(k, job.get(k));
@@ -190,7 +181,7 @@ public class MyJobArea implements BackendServer.Area {
         if (work == null) {
             return Reply.fail("未找到该工作");
         }
-        JsonObject job = job(request.data("id"));
+        JsonObject job = JobArea.job(store, request.data("id"));
         JsonObject data = new JsonObject();
         data.add("JobName", job.get("JobName"));
         data.add("JobAddress", job.get("WorkAddress"));
@@ -438,10 +429,7 @@ public class MyJobArea implements BackendServer.Area {
         if (!any) {
             return Reply.fail("请选择缺卡时间点");
         }
-        byte[] photo = new byte[bytes.size()];
-        for (int i = 0; i < photo.length; i++) {
-            photo[i] = bytes.get(i).getAsByte();
-        }
+        byte[] photo = ProfileArea.bytes(bytes);
         JsonArray slots = new JsonArray();
         for (String[] span : picked) {
             JsonArray s = new JsonArray();

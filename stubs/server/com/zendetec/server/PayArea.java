@@ -14,11 +14,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.function.BiFunction;
@@ -104,11 +102,7 @@ public class PayArea implements BackendServer.Area {
             return Reply.ok("", data);
         }));
         server.on("/User/AutographPic", signedIn(store, (user, request) -> {
-            JsonArray values = request.data.getAsJsonObject().getAsJsonArray("bytes");
-            byte[] bytes = new byte[values.size()];
-            for (int i = 0; i < bytes.length; i++) {
-                bytes[i] = values.get(i).getAsByte();
-            }
+            byte[] bytes = ProfileArea.bytes(request.data.getAsJsonObject().get("bytes"));
             String path = "/Upload/Autograph/" + Request.text(user, "UserID") + ".jpg";
             store.table("files").getAsJsonObject().addProperty(path, Base64.getEncoder().encodeToString(bytes));
             String url = "http://api02.service.example" + path;
@@ -123,7 +117,7 @@ public class PayArea implements BackendServer.Area {
                 return Reply.fail("请先手写签名");
             }
             agreement.addProperty("IsSign", true);
-            agreement.addProperty("SignTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            agreement.addProperty("SignTime", JobArea.now());
             return Reply.ok("签署成功", new JsonObject());
         }));
     }

@@ -234,7 +234,7 @@ public class ProfileArea implements BackendServer.Area {
     }
 
     /** The entry of the list whose field has that value, or null. */
-    private static JsonObject find(JsonArray list, String field, String value) {
+    static JsonObject find(JsonArray list, String field, String value) {
         for (JsonElement item : list) {
             if (Request.text(item.getAsJsonObject(), field).equals(value)) {
                 return item.getAsJsonObject();

@@ -12,8 +12,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.UUID;
 
 public class UserArea implements BackendServer.Area {
@@ -102,12 +100,8 @@ public class UserArea implements BackendServer.Area {
             user.add("CancelledMobile", user.remove("Mobile"));
         }
         JsonObject data = new JsonObject();
-        data.addProperty("date", now());
+        data.addProperty("date", JobArea.now());
         return Reply.ok(request.data("IsCancelAccount").equals("true") ? "账号已注销" : "已退出登录", data);
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     private static JsonObject login(Store store, Request request) {
@@ -150,7 +144,7 @@ public class UserArea implements BackendServer.Area {
         user.addProperty("Mobile", mobile);
         user.addProperty("Name", request.data("name"));
         user.addProperty("Pwd", request.data("pwd"));
-        user.addProperty("PrivacyAgreementDate", request.data("issign").equals("true") ? now() : "");
+        user.addProperty("PrivacyAgreementDate", request.data("issign").equals("true") ? JobArea.now() : "");
         store.users().add(user);
         return signIn(user, "注册成功");
     }

@@ -51,7 +51,7 @@ public final class JobTestSupport {
 
     /**
      * Logs the demo user in at the backend replacement and keeps the session where LoginActivity
-     * keeps it, for tests whose job starts behind the log-in (the log-in itself is LoginTest's).
+     * keeps it, for tests whose job starts behind the log-in (the log-in itself is LoginActivityTest's).
      */
     public static void loginAsDemoUser() throws Exception {
         Context context = RuntimeEnvironment.getApplication();

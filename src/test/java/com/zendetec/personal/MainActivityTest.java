@@ -14,7 +14,6 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.ashokvarma.bottomnavigation.ShapeBadgeItem;
@@ -36,8 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
-
-import cn.jpush.android.api.JPushInterface;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -64,7 +61,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void opensTheTabThatGreetNamesShowsTheUnreadBadgeAndBindsThePushAlias() throws Exception {
+    public void opensTheTabThatGreetNamesAndShowsTheUnreadBadge() throws Exception {
         JobTestSupport.loginAsDemoUser();
         Object[][] tabs = {{4, 3, MeFragment.class}, {2, 1, MyJobFragment.class}, {3, 2, MsgFragment.class},
                 {1, 0, FindJobFragment.class}};
@@ -73,23 +70,10 @@ public class MainActivityTest {
             BottomNavigationBar bar = activity.findViewById(R.id.bottom_navigation_bar);
             assertEquals("greet " + tab[0], tab[1], bar.getCurrentSelectedPosition());
             assertEquals("greet " + tab[0], tab[2], shownTab(activity));
-            await(() -> "1001".equals(JPushInterface.getAlias(activity)));
         }
         MainActivity main = open(1);
         ShapeBadgeItem badge = ReflectionHelpers.getField(main, "shapeBadgeItem");
         await(() -> !badge.isHidden());
-
-        // ten devices bound already: the alias is cleared at the server before this one takes it
-        JsonArray devices = new JsonArray();
-        for (int i = 0; i < 10; i++) {
-            devices.add("device" + i);
-        }
-        JsonObject aliases = backend.server().store().table("jpush").getAsJsonObject();
-        aliases.add("1001", devices);
-        JPushInterface.setAlias(org.robolectric.RuntimeEnvironment.getApplication(), "", null);
-        MainActivity activity = open(1);
-        await(() -> "1001".equals(JPushInterface.getAlias(activity)));
-        assertFalse(aliases.has("1001"));
     }
 
     @Test

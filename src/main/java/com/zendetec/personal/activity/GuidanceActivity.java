@@ -3,12 +3,9 @@ package com.zendetec.personal.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-import androidx.viewpager.widget.PagerAdapter;
 
 import com.zendetec.personal.MainActivity;
+import com.zendetec.personal.adapter.HaiBaoViewPagerAdapter;
 import com.zendetec.personal.base.BaseActivity;
 import com.zendetec.personal.databinding.GuidanceBinding;
 import com.zendetec.personal.databinding.WhatNewOneBinding;
@@ -35,29 +32,7 @@ public class GuidanceActivity extends BaseActivity {
                 WhatNewTwoBinding.inflate(getLayoutInflater()).getRoot(),
                 WhatNewThreeBinding.inflate(getLayoutInflater()).getRoot());
         pages.get(pages.size() - 1).setOnClickListener(v -> goHome());
-        binding.viewpager.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return pages.size();
-            }
-
-            @Override
-            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-                return view == object;
-            }
-
-            @NonNull
-            @Override
-            public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                container.addView(pages.get(position));
-                return pages.get(position);
-            }
-
-            @Override
-            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-                container.removeView((View) object);
-            }
-        });
+        binding.viewpager.setAdapter(new HaiBaoViewPagerAdapter(pages));
     }
 
     private void goHome() {

@@ -18,10 +18,6 @@ public class History {
         this.time = time;
     }
 
-    public int get_sid() {
-        return _sid;
-    }
-
     public String getKeyword() {
         return keyword;
     }

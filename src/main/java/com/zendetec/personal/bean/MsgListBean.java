@@ -17,10 +17,6 @@ public class MsgListBean {
     private String userMsgID;
     private boolean showAll;
 
-    public String getTitle() {
-        return title;
-    }
-
     public void setTitle(String title) {
         this.title = title;
     }
@@ -33,10 +29,6 @@ public class MsgListBean {
         this.addTime = addTime;
     }
 
-    public String getDateTime() {
-        return dateTime;
-    }
-
     public void setDateTime(String dateTime) {
         this.dateTime = dateTime;
     }
@@ -47,10 +39,6 @@ public class MsgListBean {
 
     public void setContent(String content) {
         this.content = content;
-    }
-
-    public String getIsConfirm() {
-        return isConfirm;
     }
 
     public void setIsConfirm(String isConfirm) {
@@ -79,10 +67,6 @@ public class MsgListBean {
 
     public void setRequirement(int requirement) {
         this.requirement = requirement;
-    }
-
-    public int getState() {
-        return state;
     }
 
     public void setState(int state) {

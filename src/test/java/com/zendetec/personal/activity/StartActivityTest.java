@@ -48,7 +48,9 @@ public class StartActivityTest {
         ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
         long done = tasks.getCompletedTaskCount();
         ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class).create();
+        long end = System.currentTimeMillis() + 30_000;
         while (tasks.getCompletedTaskCount() == done) {
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
             Thread.sleep(10);
         }
         StartActivity activity = controller.start().resume().visible().get();

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.Toast;
 
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.adapter.ApplyForLeaveAdapter;
 import com.zendetec.personal.base.BaseActivity;
@@ -97,7 +98,7 @@ public class ApplyForLeaveActivity extends BaseActivity {
         @Override
         protected NetWorkResult doInBackground(Void... params) {
             JSONObject jsonobject = InterfaceDataUtil.myLeaveListRQ(ApplyForLeaveActivity.this, jobid);
-            return new OkUtil().postOkNew("https://api02.service.example/User/MyLeaveList", jsonobject, false);
+            return new OkUtil().postOkNew(Configuration.LOCAL_HOST_URL + Configuration.MyLeaveList, jsonobject, false);
         }
 
         @Override
@@ -130,7 +131,7 @@ public class ApplyForLeaveActivity extends BaseActivity {
             Map<String, Object> map = new HashMap<>();
             map.put("jobid", jobid);
             map.put("list", list);
-            return new OkUtil().postOkNew("https://api02.service.example/User/ApplyLeave", getRequestMap(map), false);
+            return new OkUtil().postOkNew(Configuration.LOCAL_HOST_URL + Configuration.ApplyLeave, getRequestMap(map), false);
         }
 
         @Override

@@ -12,6 +12,7 @@ import android.widget.Toast;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.reflect.TypeToken;
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.adapter.CalendarGridViewAdapter;
 import com.zendetec.personal.base.BaseActivity;
@@ -42,7 +43,7 @@ public class AskForLeaveActivity extends BaseActivity {
     // 日期（yyyy-MM-dd）对应的排班及请假状态
     public static Map<String, MyLeaveBean> selectCalendarMonthDataHashMap = new HashMap<>();
 
-    private int jobid, requirementid;
+    private int jobid;
     private MonthCalendar monthCalendar;
     private SwipeRefreshLayout refreshLayout;
     private TextView tvFates;
@@ -56,7 +57,6 @@ public class AskForLeaveActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ask_for_leave);
         jobid = getIntent().getIntExtra("jobid", 0);
-        requirementid = getIntent().getIntExtra("requirementid", 0);
         leftBtn = findViewById(R.id.leftBtn);
         title_caption = findViewById(R.id.title_caption);
         title_caption.setText("请假");
@@ -80,7 +80,6 @@ public class AskForLeaveActivity extends BaseActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(AskForLeaveActivity.this, ApplyForLeaveActivity.class);
                 intent.putExtra("jobid", jobid);
-                intent.putExtra("requirementid", requirementid);
                 startActivity(intent);
             }
         });
@@ -174,7 +173,7 @@ public class AskForLeaveActivity extends BaseActivity {
         @Override
         protected NetWorkResult doInBackground(Void... params) {
             JSONObject jsonobject = InterfaceDataUtil.myLeaveListRQ(AskForLeaveActivity.this, jobid);
-            return new OkUtil().postOkNew("https://api02.service.example/User/MyLeaveList", jsonobject, false);
+            return new OkUtil().postOkNew(Configuration.LOCAL_HOST_URL + Configuration.MyLeaveList, jsonobject, false);
         }
 
         @Override
@@ -209,7 +208,7 @@ public class AskForLeaveActivity extends BaseActivity {
         @Override
         protected NetWorkResult doInBackground(Void... params) {
             JSONObject jsonobject = InterfaceDataUtil.cancleApplyLeave(AskForLeaveActivity.this, list, time, jobid);
-            return new OkUtil().postOkNew("https://api02.service.example/User/CancelLeave", jsonobject, false);
+            return new OkUtil().postOkNew(Configuration.LOCAL_HOST_URL + Configuration.CancelLeave, jsonobject, false);
         }
 
         @Override

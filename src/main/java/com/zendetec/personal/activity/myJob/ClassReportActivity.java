@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.adapter.ClassReportViewAdapter;
 import com.zendetec.personal.adapter.ReportBanciAdapter;
@@ -197,7 +198,7 @@ public class ClassReportActivity extends BaseActivity {
         @Override
         protected NetWorkResult doInBackground(Void... params) {
             JSONObject jsonobject = InterfaceDataUtil.getReportScheduleListRQ(ClassReportActivity.this, jobid, scheduleState);
-            return new OkUtil().postOkNew("https://api02.service.example/User/ReportScheduleList_New", jsonobject, false);
+            return new OkUtil().postOkNew(Configuration.LOCAL_HOST_URL + Configuration.ReportScheduleList, jsonobject, false);
         }
 
         @Override
@@ -247,7 +248,7 @@ public class ClassReportActivity extends BaseActivity {
         @Override
         protected NetWorkResult doInBackground(Void... params) {
             JSONObject jsonobject = InterfaceDataUtil.ReportBanci(ClassReportActivity.this, jobid);
-            return new OkUtil().postOkNew("https://api02.service.example/User/GetBanCiList/", jsonobject, false);
+            return new OkUtil().postOkNew(Configuration.GET_BANCI_LIST, jsonobject, false);
         }
 
         @Override
@@ -268,7 +269,7 @@ public class ClassReportActivity extends BaseActivity {
         @Override
         protected NetWorkResult doInBackground(Void... params) {
             JSONObject jsonobject = InterfaceDataUtil.classReportRQ(ClassReportActivity.this, jobid, list, baobanMap);
-            return new OkUtil().postOkNew("https://api02.service.example/User/ClassReport", jsonobject, false);
+            return new OkUtil().postOkNew(Configuration.LOCAL_HOST_URL + Configuration.ClassReport, jsonobject, false);
         }
 
         @Override
@@ -295,7 +296,7 @@ public class ClassReportActivity extends BaseActivity {
         @Override
         protected NetWorkResult doInBackground(Void... params) {
             JSONObject jsonobject = InterfaceDataUtil.ChangeReportBanci(ClassReportActivity.this, jobid, info, dataBean);
-            return new OkUtil().postOkNew("https://api02.service.example/User/UpdateShiftId/", jsonobject, false);
+            return new OkUtil().postOkNew(Configuration.UPDATE_SHIFTID, jsonobject, false);
         }
 
         @Override

@@ -7,6 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.Toast;
 
 import com.google.gson.reflect.TypeToken;
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.adapter.ConfirmScheduleViewAdapter;
 import com.zendetec.personal.base.BaseActivity;
@@ -91,7 +92,7 @@ public class ConfirmScheduleActivity extends BaseActivity {
         @Override
         protected NetWorkResult doInBackground(Void... params) {
             JSONObject jsonobject = InterfaceDataUtil.getReportScheduleListRQ(ConfirmScheduleActivity.this, jobid, 2);
-            return new OkUtil().postOkNew("https://api02.service.example/User/ConfirmScheduleList", jsonobject, false);
+            return new OkUtil().postOkNew(Configuration.LOCAL_HOST_URL + Configuration.ConfirmScheduleList, jsonobject, false);
         }
 
         @Override
@@ -124,7 +125,7 @@ public class ConfirmScheduleActivity extends BaseActivity {
                 list.add(bean.getJsid());
             }
             JSONObject jsonobject = InterfaceDataUtil.reportConfirmRQ(ConfirmScheduleActivity.this, list);
-            return new OkUtil().postOkNew("https://api02.service.example/User/ReportConfirm", jsonobject, false);
+            return new OkUtil().postOkNew(Configuration.LOCAL_HOST_URL + Configuration.ReportConfirm, jsonobject, false);
         }
 
         @Override

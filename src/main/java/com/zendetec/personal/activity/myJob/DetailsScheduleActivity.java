@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.google.gson.reflect.TypeToken;
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.base.BaseActivity;
 import com.zendetec.personal.bean.DetailsScheduleBean;
@@ -114,7 +115,7 @@ public class DetailsScheduleActivity extends BaseActivity {
         @Override
         protected NetWorkResult doInBackground(Void... params) {
             JSONObject jsonobject = InterfaceDataUtil.getReportScheduleListRQ(DetailsScheduleActivity.this, jobid, 3);
-            return new OkUtil().postOkNew("https://api02.service.example/User/DetailsScheduleList", jsonobject, false);
+            return new OkUtil().postOkNew(Configuration.LOCAL_HOST_URL + Configuration.DetailsScheduleList, jsonobject, false);
         }
 
         @Override
