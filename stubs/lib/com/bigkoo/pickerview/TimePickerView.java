@@ -1,8 +1,7 @@
 /*
  * Stand-in for PickerView 3.2.x (com.bigkoo.pickerview), which no registry serves in this
  * version: a date picker made through its Builder. The project builds one but never shows it, so
- * the stand-in holds what the picker is for (listener, fields shown, date and range) and takes the
- * look settings without keeping them.
+ * the stand-in takes the Builder's settings without keeping them.
  */
 package com.bigkoo.pickerview;
 
@@ -14,43 +13,25 @@ import java.util.Calendar;
 import java.util.Date;
 
 public class TimePickerView {
-    private final Builder builder;
-
-    private TimePickerView(Builder builder) {
-        this.builder = builder;
-    }
 
     public interface OnTimeSelectListener {
         void onTimeSelect(Date date, View v);
     }
 
     public static class Builder {
-        private final Context context;
-        private final OnTimeSelectListener listener;
-        /** Year, month, day, hour, minute, second: which of them are picked. */
-        private boolean[] type;
-        private Calendar date;
-        private Calendar startDate;
-        private Calendar endDate;
 
         public Builder(Context context, OnTimeSelectListener listener) {
-            this.context = context;
-            this.listener = listener;
         }
 
         public Builder setType(boolean[] type) {
-            this.type = type;
             return this;
         }
 
         public Builder setDate(Calendar date) {
-            this.date = date;
             return this;
         }
 
         public Builder setRangDate(Calendar startDate, Calendar endDate) {
-            this.startDate = startDate;
-            this.endDate = endDate;
             return this;
         }
 
@@ -79,7 +60,7 @@ public class TimePickerView {
         }
 
         public TimePickerView build() {
-            return new TimePickerView(this);
+            return new TimePickerView();
         }
     }
 }

@@ -27,9 +27,6 @@ public class Banner extends FrameLayout {
     private ImageLoader imageLoader;
     private OnBannerClickListener listener;
 
-    public Banner(Context context) {
-        this(context, null);
-    }
 
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -3,8 +3,11 @@ package com.zendetec.personal;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.zendetec.personal.bean.NetWorkResult;
 import com.zendetec.personal.util.OkUtil;
@@ -12,6 +15,8 @@ import com.zendetec.personal.util.OkhttpUtil;
 import com.zendetec.personal.util.SecurityUtil;
 import com.zendetec.personal.util.SharedPreferencesUtil;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -21,8 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * What the jobs' tests share: the README's demo user, a session for tests whose job needs a user,
- * and waiting for the app's background requests (AsyncTask, RxJava) to come back to the main
- * thread.
+ * waiting for the app's background requests (AsyncTask, RxJava) to come back to the main thread,
+ * a view's text and a picked picture.
  */
 public final class JobTestSupport {
 
@@ -69,5 +74,20 @@ public final class JobTestSupport {
         SharedPreferencesUtil.setSetting(context, "mobile", DEMO_MOBILE);
         SharedPreferencesUtil.setSetting(context, "password", user.optString("Pwd"));
         SharedPreferencesUtil.setSetting(context, "PrivacyAgreement", user.optString("PrivacyAgreementDate").isEmpty());
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** A picture as SelectPictureActivity hands it back: a file in the external cache. */
+    public static File picture(int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "picked" + color + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 }

@@ -33,9 +33,6 @@ public class MapView extends FrameLayout {
     private final float density;
     private InfoWindow infoWindow;
 
-    public MapView(Context context) {
-        this(context, null);
-    }
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -20,9 +20,6 @@ public class CheckView extends View {
     /** 各字符基线的纵坐标（像素），未设置时画在同一高度 */
     private int[] position;
 
-    public CheckView(Context context) {
-        this(context, null);
-    }
 
     public CheckView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -26,9 +26,6 @@ public class LinePathView extends View {
     private Canvas cacheCanvas;
     private float lastX, lastY;
 
-    public LinePathView(Context context) {
-        this(context, null);
-    }
 
     public LinePathView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -16,9 +16,6 @@ public class LinearLineWrapLayout extends ViewGroup {
         void onClickKeyword(int index);
     }
 
-    public LinearLineWrapLayout(Context context) {
-        super(context);
-    }
 
     public LinearLineWrapLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -26,11 +26,7 @@ public class BitmapUtils {
     public static byte[] picFileToByte(String path) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (InputStream in = new FileInputStream(path)) {
-            byte[] buffer = new byte[8192];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
-            }
+            FileUtils.copy(in, out);
         } catch (IOException e) {
             e.printStackTrace();
             return new byte[0];
@@ -45,13 +41,20 @@ public class BitmapUtils {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = sampleSize(options, maxWidth, maxHeight);
+        return BitmapFactory.decodeFile(path, options);
+    }
+
+    /**
+     * 已读出宽高的图片的采样倍数：2的倍数，采样后宽高都不超过上限
+     */
+    static int sampleSize(BitmapFactory.Options options, int maxWidth, int maxHeight) {
         int sampleSize = 1;
         while (options.outWidth / sampleSize > maxWidth || options.outHeight / sampleSize > maxHeight) {
             sampleSize *= 2;
         }
-        options.inJustDecodeBounds = false;
-        options.inSampleSize = sampleSize;
-        return BitmapFactory.decodeFile(path, options);
+        return sampleSize;
     }
 
     /**

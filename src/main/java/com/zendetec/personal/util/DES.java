@@ -1,7 +1,5 @@
 package com.zendetec.personal.util;
 
-import android.util.Base64;
-
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
@@ -19,6 +17,6 @@ public class DES {
         byte[] key = KEY.getBytes("UTF-8");
         Cipher cipher = Cipher.getInstance(TRANSFORMATION);
         cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "DES"), new IvParameterSpec(key));
-        return Base64.encodeToString(cipher.doFinal(encryptString.getBytes("UTF-8")), Base64.NO_WRAP);
+        return Base64.encode(cipher.doFinal(encryptString.getBytes("UTF-8")));
     }
 }

@@ -26,12 +26,8 @@ public class ImageCompressUtils {
             try (InputStream in = context.getContentResolver().openInputStream(uri)) {
                 BitmapFactory.decodeStream(in, null, options);
             }
-            int sampleSize = 1;
-            while (options.outWidth / sampleSize > MAX_SIZE || options.outHeight / sampleSize > MAX_SIZE) {
-                sampleSize *= 2;
-            }
             options.inJustDecodeBounds = false;
-            options.inSampleSize = sampleSize;
+            options.inSampleSize = BitmapUtils.sampleSize(options, MAX_SIZE, MAX_SIZE);
             Bitmap bitmap;
             try (InputStream in = context.getContentResolver().openInputStream(uri)) {
                 bitmap = BitmapFactory.decodeStream(in, null, options);

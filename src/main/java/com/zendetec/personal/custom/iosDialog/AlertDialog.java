@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,11 +22,6 @@ public class AlertDialog {
     private TextView txt_msg;
     private Button btn_neg;
     private Button btn_pos;
-    private ImageView img_line;
-    private boolean showTitle = false;
-    private boolean showMsg = false;
-    private boolean showPosBtn = false;
-    private boolean showNegBtn = false;
 
     public AlertDialog(Context context) {
         this.context = context;
@@ -40,12 +34,6 @@ public class AlertDialog {
         txt_msg = view.findViewById(R.id.txt_msg);
         btn_neg = view.findViewById(R.id.btn_neg);
         btn_pos = view.findViewById(R.id.btn_pos);
-        img_line = view.findViewById(R.id.img_line);
-        txt_title.setVisibility(View.GONE);
-        txt_msg.setVisibility(View.GONE);
-        btn_neg.setVisibility(View.GONE);
-        btn_pos.setVisibility(View.GONE);
-        img_line.setVisibility(View.GONE);
 
         dialog = new Dialog(context, R.style.dialog);
         dialog.setContentView(view);
@@ -56,13 +44,11 @@ public class AlertDialog {
     }
 
     public AlertDialog setTitle(String title) {
-        showTitle = true;
         txt_title.setText(title);
         return this;
     }
 
     public AlertDialog setMsg(String msg) {
-        showMsg = true;
         txt_msg.setText(msg);
         return this;
     }
@@ -71,7 +57,6 @@ public class AlertDialog {
      * 点击后先回调 listener（可为 null），再关闭对话框
      */
     public AlertDialog setPositiveButton(String text, final View.OnClickListener listener) {
-        showPosBtn = true;
         btn_pos.setText(text);
         btn_pos.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -86,7 +71,6 @@ public class AlertDialog {
     }
 
     public AlertDialog setNegativeButton(String text, final View.OnClickListener listener) {
-        showNegBtn = true;
         btn_neg.setText(text);
         btn_neg.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -100,31 +84,7 @@ public class AlertDialog {
         return this;
     }
 
-    /**
-     * 按设置过的内容决定显示哪些控件：都没设置标题和内容时显示“提示”，
-     * 没设置按钮时显示一个只关闭对话框的“确定”，两个按钮之间显示分隔线。
-     */
-    private void setLayout() {
-        if (!showTitle && !showMsg) {
-            txt_title.setText("提示");
-            txt_title.setVisibility(View.VISIBLE);
-        }
-        if (showTitle) {
-            txt_title.setVisibility(View.VISIBLE);
-        }
-        if (showMsg) {
-            txt_msg.setVisibility(View.VISIBLE);
-        }
-        if (!showPosBtn && !showNegBtn) {
-            setPositiveButton("确定", null);
-        }
-        btn_pos.setVisibility(showPosBtn ? View.VISIBLE : View.GONE);
-        btn_neg.setVisibility(showNegBtn ? View.VISIBLE : View.GONE);
-        img_line.setVisibility(showPosBtn && showNegBtn ? View.VISIBLE : View.GONE);
-    }
-
     public void show() {
-        setLayout();
         dialog.show();
     }
 }

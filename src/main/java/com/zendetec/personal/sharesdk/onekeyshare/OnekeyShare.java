@@ -28,10 +28,6 @@ public class OnekeyShare {
 
 	private final Platform.ShareParams params = new Platform.ShareParams();
 
-	public OnekeyShare() {
-		params.setShareType(Platform.SHARE_WEBPAGE);
-	}
-
 	/** 关闭sso授权：分享平台没有客户端授权这一步，不用关 */
 	public void disableSSOWhenAuthorize() {
 	}

@@ -2,13 +2,15 @@ package com.zendetec.personal.activity.bankCard;
 
 import static com.zendetec.personal.JobTestSupport.await;
 import static com.zendetec.personal.JobTestSupport.loginAsDemoUser;
+import static com.zendetec.personal.JobTestSupport.picture;
+import static com.zendetec.personal.JobTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,7 +22,6 @@ import com.zendetec.personal.custom.wheel.wheelView.WheelView;
 import com.zendetec.server.BackendRule;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -28,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,10 +50,6 @@ public class BankCardActivityTest {
 
     private JsonObject card() {
         return backend.server().store().table("card").getAsJsonObject().getAsJsonObject("users").getAsJsonObject("1001");
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Opens the screen that the row starts for a result and hands its result back when it has finished. */
@@ -127,11 +123,7 @@ public class BankCardActivityTest {
         activity.findViewById(R.id.rl_bankcardPhoto).performClick();
         Intent select = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(SelectPictureActivity.class.getName(), select.getComponent().getClassName());
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        File photo = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "bank.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File photo = picture(Color.BLUE);
         shadowOf(activity).receiveResult(select, Activity.RESULT_OK, new Intent().putExtra("filePath", photo.getAbsolutePath()));
         await(() -> text(activity, R.id.tv_bankcardPic).equals("已上传"));
         assertEquals(1, card().get("BankPicState").getAsInt());

@@ -2,6 +2,7 @@ package com.zendetec.personal.activity.findJob;
 
 import static com.zendetec.personal.JobTestSupport.await;
 import static com.zendetec.personal.JobTestSupport.loginAsDemoUser;
+import static com.zendetec.personal.JobTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,10 +45,6 @@ public class JobDetailsActivityTest {
         JobDetailsActivity activity = Robolectric.buildActivity(JobDetailsActivity.class, intent).setup().get();
         await(() -> text(activity, R.id.tv_name).equals("上海家乐福超市有限公司"));
         return activity;
-    }
-
-    private static String text(JobDetailsActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static Intent next(JobDetailsActivity activity, Class<?> screen) {

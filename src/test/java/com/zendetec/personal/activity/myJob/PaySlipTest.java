@@ -167,7 +167,9 @@ public class PaySlipTest {
         ActivityController<SalaryConfirmActivity> controller = Robolectric.buildActivity(SalaryConfirmActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SalaryConfirmActivity.class).putExtra("salaryDetailID", 503));
         SalaryConfirmActivity details = controller.setup().get();
-        await(() -> details.findViewById(R.id.ll_foot).getVisibility() == View.VISIBLE);
+        TextView basepay = details.findViewById(R.id.tv_basepay);
+        await(() -> basepay.getText().length() > 0);
+        assertEquals(View.VISIBLE, details.findViewById(R.id.ll_foot).getVisibility());
         details.findViewById(R.id.btn_feedback).performClick();
         ErrorFeedbackActivity feedback = start(ErrorFeedbackActivity.class, shadowOf(details).getNextStartedActivity());
         feedback.findViewById(R.id.rightBtn).performClick();

@@ -1,7 +1,9 @@
 package com.zendetec.personal.activity.personalProfile;
 
+import static com.zendetec.personal.JobTestSupport.DEMO_MOBILE;
 import static com.zendetec.personal.JobTestSupport.await;
 import static com.zendetec.personal.JobTestSupport.loginAsDemoUser;
+import static com.zendetec.personal.JobTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -51,10 +53,6 @@ public class MeScreensTest {
 
     private JsonObject me() {
         return backend.server().store().table("me").getAsJsonObject();
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static RecyclerView list(android.app.Activity activity) {
@@ -205,7 +203,7 @@ public class MeScreensTest {
         View submit = activity.findViewById(R.id.btnSubmit);
         JsonArray feedback = me().getAsJsonArray("feedback");
 
-        phone.setText("13800138000");
+        phone.setText(DEMO_MOBILE);
         submit.performClick();
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
         content.setText("排班页面能否显示班次时间");
@@ -216,7 +214,7 @@ public class MeScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(0, feedback.size());
 
-        phone.setText("13800138000");
+        phone.setText(DEMO_MOBILE);
         submit.performClick();
         await(activity::isFinishing);
         assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());

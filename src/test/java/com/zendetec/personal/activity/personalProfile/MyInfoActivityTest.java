@@ -1,7 +1,10 @@
 package com.zendetec.personal.activity.personalProfile;
 
+import static com.zendetec.personal.JobTestSupport.DEMO_MOBILE;
 import static com.zendetec.personal.JobTestSupport.await;
 import static com.zendetec.personal.JobTestSupport.loginAsDemoUser;
+import static com.zendetec.personal.JobTestSupport.picture;
+import static com.zendetec.personal.JobTestSupport.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
@@ -13,7 +16,6 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.GridView;
 import android.widget.PopupWindow;
@@ -29,7 +31,6 @@ import com.zendetec.personal.custom.wheel.wheelView.WheelView;
 import com.zendetec.server.BackendRule;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.Base64;
 
@@ -66,13 +67,9 @@ public class MyInfoActivityTest {
         return backend.server().store().table("profile").getAsJsonObject().getAsJsonObject("users").getAsJsonObject("1001");
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static MyInfoActivity open() {
         MyInfoActivity activity = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
-        await(() -> text(activity, R.id.tv_phone).equals("13800138000"));
+        await(() -> text(activity, R.id.tv_phone).equals(DEMO_MOBILE));
         return activity;
     }
 
@@ -132,21 +129,10 @@ public class MyInfoActivityTest {
         dialog.findViewById(R.id.btn_confirm).performClick();
     }
 
-    /** A picture as SelectPictureActivity hands it back: a file in the external cache. */
-    static File picture(int color) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        File file = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "picked" + color + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
     @Test
     public void savedInfoAndHeadPhotoShowWhenOpenedAgain() throws Exception {
         MyInfoActivity activity = open();
-        assertEquals("13800138000", text(activity, R.id.tv_phone));
+        assertEquals(DEMO_MOBILE, text(activity, R.id.tv_phone));
         assertEquals("上海海事大学", text(activity, R.id.tv_school));
         assertEquals("普通话,英语", text(activity, R.id.tv_language));
 
@@ -260,7 +246,7 @@ public class MyInfoActivityTest {
         click(activity, R.id.change_phone);
         Intent change = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChangePhoneNumActivity.class.getName(), change.getComponent().getClassName());
-        assertEquals("13800138000", change.getStringExtra("currentNum"));
+        assertEquals(DEMO_MOBILE, change.getStringExtra("currentNum"));
         assertNotSame(null, Robolectric.buildActivity(ChangePhoneNumActivity.class, change).setup().get());
     }
 }

@@ -2,8 +2,8 @@ package com.zendetec.personal.activity.personalProfile;
 
 import static com.zendetec.personal.JobTestSupport.await;
 import static com.zendetec.personal.JobTestSupport.loginAsDemoUser;
+import static com.zendetec.personal.JobTestSupport.text;
 import static com.zendetec.personal.activity.personalProfile.MyInfoActivityTest.click;
-import static com.zendetec.personal.activity.personalProfile.MyInfoActivityTest.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,12 +1,13 @@
 package com.zendetec.personal.activity.personalProfile;
 
+import static com.zendetec.personal.JobTestSupport.DEMO_MOBILE;
 import static com.zendetec.personal.JobTestSupport.await;
 import static com.zendetec.personal.JobTestSupport.loginAsDemoUser;
-import static com.zendetec.personal.activity.personalProfile.MyInfoActivityTest.picture;
+import static com.zendetec.personal.JobTestSupport.picture;
+import static com.zendetec.personal.JobTestSupport.text;
 import static com.zendetec.personal.activity.personalProfile.MyInfoActivityTest.pick;
 import static com.zendetec.personal.activity.personalProfile.MyInfoActivityTest.pickInDialog;
 import static com.zendetec.personal.activity.personalProfile.MyInfoActivityTest.showing;
-import static com.zendetec.personal.activity.personalProfile.MyInfoActivityTest.text;
 import static com.zendetec.personal.activity.personalProfile.MyInfoActivityTest.tick;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -73,7 +74,7 @@ public class PersonalProfileActivityTest {
     private static PersonalProfileActivity open(Intent intent) {
         PersonalProfileActivity activity = Robolectric.buildActivity(PersonalProfileActivity.class, intent).setup().get();
         // 资料和各个列表都回来了：请求的加载框都已关掉
-        await(() -> text(activity, R.id.tx_nowNum).equals("13800138000")
+        await(() -> text(activity, R.id.tx_nowNum).equals(DEMO_MOBILE)
                 && ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
         return activity;
     }

@@ -2,14 +2,14 @@ package com.zendetec.personal.activity.personalProfile;
 
 import static com.zendetec.personal.JobTestSupport.await;
 import static com.zendetec.personal.JobTestSupport.loginAsDemoUser;
+import static com.zendetec.personal.JobTestSupport.picture;
+import static com.zendetec.personal.JobTestSupport.text;
 import static com.zendetec.personal.activity.personalProfile.MyInfoActivityTest.click;
 import static com.zendetec.personal.activity.personalProfile.MyInfoActivityTest.dialogOf;
 import static com.zendetec.personal.activity.personalProfile.MyInfoActivityTest.pick;
 import static com.zendetec.personal.activity.personalProfile.MyInfoActivityTest.pickInDialog;
-import static com.zendetec.personal.activity.personalProfile.MyInfoActivityTest.picture;
 import static com.zendetec.personal.activity.personalProfile.MyInfoActivityTest.popupOf;
 import static com.zendetec.personal.activity.personalProfile.MyInfoActivityTest.showing;
-import static com.zendetec.personal.activity.personalProfile.MyInfoActivityTest.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -34,7 +34,6 @@ public class WheelView extends View {
     private int itemHeight = 0;
     /** 内容相对当前项下移的像素，在 (-itemHeight/2, itemHeight/2] 之内 */
     private int scrollingOffset = 0;
-    private boolean isScrollingPerformed;
     private boolean justifying;
     private int lastScrollY;
 
@@ -50,8 +49,6 @@ public class WheelView extends View {
             new int[]{0xEEFFFFFF, 0x00FFFFFF});
 
     private final List<OnWheelChangedListener> changingListeners = new ArrayList<>();
-    private final List<OnWheelScrollListener> scrollingListeners = new ArrayList<>();
-    private final List<OnWheelClickedListener> clickingListeners = new ArrayList<>();
 
     private final DataSetObserver dataObserver = new DataSetObserver() {
         @Override
@@ -64,10 +61,6 @@ public class WheelView extends View {
             resetItems();
         }
     };
-
-    public WheelView(Context context) {
-        this(context, null);
-    }
 
     public WheelView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -117,14 +110,6 @@ public class WheelView extends View {
 
     public void addChangingListener(OnWheelChangedListener listener) {
         changingListeners.add(listener);
-    }
-
-    public void addScrollingListener(OnWheelScrollListener listener) {
-        scrollingListeners.add(listener);
-    }
-
-    public void addClickingListener(OnWheelClickedListener listener) {
-        clickingListeners.add(listener);
     }
 
     private int getItemsCount() {
@@ -266,14 +251,9 @@ public class WheelView extends View {
             int h = getItemHeight();
             int items = Math.round((e.getY() - getHeight() / 2f - scrollingOffset) / h);
             int index = currentItem + items;
-            if (isValidItem(index)) {
-                for (OnWheelClickedListener listener : new ArrayList<>(clickingListeners)) {
-                    listener.onItemClicked(WheelView.this, index);
-                }
-                if (items != 0) {
-                    startScrolling();
-                    scrollBy(-(items * h + scrollingOffset));
-                }
+            if (isValidItem(index) && items != 0) {
+                startScrolling();
+                scrollBy(-(items * h + scrollingOffset));
             }
             return true;
         }
@@ -357,22 +337,10 @@ public class WheelView extends View {
 
     private void startScrolling() {
         justifying = false;
-        if (!isScrollingPerformed) {
-            isScrollingPerformed = true;
-            for (OnWheelScrollListener listener : new ArrayList<>(scrollingListeners)) {
-                listener.onScrollingStarted(this);
-            }
-        }
     }
 
     private void finishScrolling() {
         justifying = false;
-        if (isScrollingPerformed) {
-            isScrollingPerformed = false;
-            for (OnWheelScrollListener listener : new ArrayList<>(scrollingListeners)) {
-                listener.onScrollingFinished(this);
-            }
-        }
         invalidate();
     }
 }
