@@ -64,6 +64,10 @@ public class BackendServer {
         JsonObject handle(Request request) throws Exception;
     }
 
+    public interface UserHandler {
+        JsonObject handle(JsonObject user, Request request) throws Exception;
+    }
+
     private final Store store;
     private final Map<String, Handler> routes = new HashMap<>();
     private final HttpServer http;
@@ -96,6 +100,14 @@ public class BackendServer {
      */
     public void on(String path, Handler handler) {
         routes.put(path.toLowerCase(Locale.ROOT), handler);
+    }
+
+    /** Maps a path to the handler of a signed-in user's request; without a user it fails. */
+    public void onUser(String path, UserHandler handler) {
+        on(path, request -> {
+            JsonObject user = store.user(request);
+            return user == null ? Reply.fail("请先登录") : handler.handle(user, request);
+        });
     }
 
     public Store store() {

@@ -104,10 +104,7 @@ public class CardArea implements BackendServer.Area {
 
     /** Paths that answer only a signed-in user, with the user's card. */
     private void on(BackendServer server, Store store, String path, CardHandler handler) {
-        server.on(path, request -> {
-            JsonObject user = store.user(request);
-            return user == null ? Reply.fail("请先登录") : handler.handle(card(user), request);
-        });
+        server.onUser(path, (user, request) -> handler.handle(card(user), request));
     }
 
     /** The user's card; a user without one gets an empty one. */

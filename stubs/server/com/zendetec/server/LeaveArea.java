@@ -22,10 +22,6 @@ import java.util.List;
 
 public class LeaveArea implements BackendServer.Area {
 
-    private interface UserHandler {
-        JsonObject handle(JsonObject user, Request request);
-    }
-
     private JsonObject jobs;
     private JsonArray schedule;
 
@@ -42,20 +38,20 @@ public class LeaveArea implements BackendServer.Area {
                 d.addProperty("workDate", today.plusDays(d.get("offset").getAsInt()).toString());
             }
         }
-        on(server, store, "/User/MyLeaveList", this::myLeaveList);
-        on(server, store, "/User/ApplyLeave", this::applyLeave);
-        on(server, store, "/User/CancelLeave", this::cancelLeave);
-        on(server, store, "/User/ReportScheduleList_New", this::reportScheduleList);
-        on(server, store, "/User/GetBanCiList", (user, request) -> {
+        server.onUser("/User/MyLeaveList", this::myLeaveList);
+        server.onUser("/User/ApplyLeave", this::applyLeave);
+        server.onUser("/User/CancelLeave", this::cancelLeave);
+        server.onUser("/User/ReportScheduleList_New", this::reportScheduleList);
+        server.onUser("/User/GetBanCiList", (user, request) -> {
             JsonObject job = jobs.getAsJsonObject(request.data("jobid"));
             return job == null ? Reply.fail("没有该工作") : Reply.ok("", job.get("shifts"));
         });
-        on(server, store, "/User/ClassReport", this::classReport);
-        on(server, store, "/User/UpdateShiftId", this::updateShift);
-        on(server, store, "/User/GetPaiBanInfoByDay", this::paiBanInfo);
-        on(server, store, "/User/ConfirmScheduleList", this::confirmScheduleList);
-        on(server, store, "/User/ReportConfirm", this::reportConfirm);
-        on(server, store, "/User/DetailsScheduleList", (user, request) -> {
+        server.onUser("/User/ClassReport", this::classReport);
+        server.onUser("/User/UpdateShiftId", this::updateShift);
+        server.onUser("/User/GetPaiBanInfoByDay", this::paiBanInfo);
+        server.onUser("/User/ConfirmScheduleList", this::confirmScheduleList);
+        server.onUser("/User/ReportConfirm", this::reportConfirm);
+        server.onUser("/User/DetailsScheduleList", (user, request) -> {
             JsonArray data = new JsonArray();
             for (JsonObject e : entries(user, request.data("jobid"), 1)) {
                 JsonObject o = new JsonObject();
@@ -68,13 +64,6 @@ public class LeaveArea implements BackendServer.Area {
     }
 
     /** Paths of this area answer only a signed-in user. */
-    private static void on(BackendServer server, Store store, String path, UserHandler handler) {
-        server.on(path, request -> {
-            JsonObject user = store.user(request);
-            return user == null ? Reply.fail("请先登录") : handler.handle(user, request);
-        });
-    }
-
     /** 已确认排班的日子及其请假状态 */
     private JsonObject myLeaveList(JsonObject user, Request request) {
         JsonArray data = new JsonArray();

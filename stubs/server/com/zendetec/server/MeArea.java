@@ -38,19 +38,15 @@ import javax.imageio.ImageIO;
 
 public class MeArea implements BackendServer.Area {
 
-    private interface UserHandler {
-        JsonObject handle(JsonObject user, Request request);
-    }
-
     private JsonObject me;
 
     @Override
     public void register(BackendServer server) {
         Store store = server.store();
         me = store.table("me").getAsJsonObject();
-        on(server, store, "/User/MyPageInfo", (user, request) -> pageInfo(store, user));
-        on(server, store, "/User/HonorClass", (user, request) -> honorClass(store, user));
-        on(server, store, "/User/MyQrCode", (user, request) -> {
+        server.onUser("/User/MyPageInfo", (user, request) -> pageInfo(store, user));
+        server.onUser("/User/HonorClass", (user, request) -> honorClass(store, user));
+        server.onUser("/User/MyQrCode", (user, request) -> {
             // 每次获取发一个新码，旧码作废
             String code = UUID.randomUUID().toString().replace("-", "");
             page(user).addProperty("QrCode", code);
@@ -71,7 +67,7 @@ public class MeArea implements BackendServer.Area {
             }
             return Reply.file(null);
         });
-        on(server, store, "/User/GetRecommendUserRelation", (user, request) -> {
+        server.onUser("/User/GetRecommendUserRelation", (user, request) -> {
             JsonArray list = new JsonArray();
             for (JsonElement friend : friends(store, user)) {
                 JsonObject row = friend.getAsJsonObject().deepCopy();
@@ -83,7 +79,7 @@ public class MeArea implements BackendServer.Area {
             data.add("list", list);
             return Reply.ok("", data);
         });
-        on(server, store, "/User/CollectionList", (user, request) -> {
+        server.onUser("/User/CollectionList", (user, request) -> {
             // 收藏的职位（JobArea 的表 collections），后收藏的在前，按页（num，从 1 起）
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement row : store.table("collections").getAsJsonObject().asMap().values()) {
@@ -102,7 +98,7 @@ public class MeArea implements BackendServer.Area {
             }
             return Reply.ok("", list);
         });
-        on(server, store, "/User/MyRexommandJobMoney", (user, request) -> {
+        server.onUser("/User/MyRexommandJobMoney", (user, request) -> {
             JsonArray data = new JsonArray();
             for (JsonElement b : me.getAsJsonArray("bonuses")) {
                 JsonObject bonus = b.getAsJsonObject();
@@ -123,11 +119,11 @@ public class MeArea implements BackendServer.Area {
             }
             return Reply.ok("", data);
         });
-        on(server, store, "/User/RexommandJobMoneyDetails", (user, request) -> {
+        server.onUser("/User/RexommandJobMoneyDetails", (user, request) -> {
             JsonObject bonus = bonus(user, request);
             return bonus == null ? Reply.fail("没有该奖金") : Reply.ok("", details(user, bonus));
         });
-        on(server, store, "/User/confirmMoney", (user, request) -> {
+        server.onUser("/User/confirmMoney", (user, request) -> {
             JsonObject bonus = bonus(user, request);
             if (bonus == null) {
                 return Reply.fail("没有该奖金");
@@ -138,7 +134,7 @@ public class MeArea implements BackendServer.Area {
             bonus.addProperty("state", 3);
             return Reply.ok("确认成功", new JsonObject());
         });
-        on(server, store, "/User/BounsRule", (user, request) -> {
+        server.onUser("/User/BounsRule", (user, request) -> {
             // 已确认奖金的实发合计
             double total = 0;
             for (JsonElement b : me.getAsJsonArray("bonuses")) {
@@ -173,13 +169,6 @@ public class MeArea implements BackendServer.Area {
     }
 
     /** Paths of this area that answer only a signed-in user. */
-    private static void on(BackendServer server, Store store, String path, UserHandler handler) {
-        server.on(path, request -> {
-            JsonObject user = store.user(request);
-            return user == null ? Reply.fail("请先登录") : handler.handle(user, request);
-        });
-    }
-
     private JsonObject pageInfo(Store store, JsonObject user) {
         JsonObject page = page(user);
         JsonObject data = new JsonObject();

@@ -42,10 +42,6 @@ public class MyJobArea implements BackendServer.Area {
     private static final DateTimeFormatter CYCLE = DateTimeFormatter.ofPattern("yyyy.MM.dd");
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-M-d");
 
-    private interface UserHandler {
-        JsonObject handle(JsonObject user, Request request);
-    }
-
     private Store store;
     private JsonObject attendance;
 
@@ -53,16 +49,16 @@ public class MyJobArea implements BackendServer.Area {
     public void register(BackendServer server) {
         store = server.store();
         attendance = store.table("attendance").getAsJsonObject();
-        on(server, "/User/MyWorkList", this::myWorkList);
-        on(server, "/User/ApplyList", this::applyList);
-        on(server, "/User/GetAttendanceCycle", this::attendanceCycle);
-        on(server, "/User/MyAttenList_NewThird", this::attendanceList);
-        on(server, "/User/GetAttendanceById", this::attendanceById);
-        on(server, "/User/SubmitAttendance_BuKa", this::submitBuKa);
-        on(server, "/User/QrAttendanceRQ", this::qrAttendance);
-        on(server, "/User/BeCareful", this::beCareful);
-        on(server, "/User/ConfirmJob", (user, request) -> changeState(user, request, 0, 1, "确认成功"));
-        on(server, "/User/ApplyQuit", (user, request) -> {
+        server.onUser("/User/MyWorkList", this::myWorkList);
+        server.onUser("/User/ApplyList", this::applyList);
+        server.onUser("/User/GetAttendanceCycle", this::attendanceCycle);
+        server.onUser("/User/MyAttenList_NewThird", this::attendanceList);
+        server.onUser("/User/GetAttendanceById", this::attendanceById);
+        server.onUser("/User/SubmitAttendance_BuKa", this::submitBuKa);
+        server.onUser("/User/QrAttendanceRQ", this::qrAttendance);
+        server.onUser("/User/BeCareful", this::beCareful);
+        server.onUser("/User/ConfirmJob", (user, request) -> changeState(user, request, 0, 1, "确认成功"));
+        server.onUser("/User/ApplyQuit", (user, request) -> {
             // applyQuitRQ 把离职原因放在 "date" 中
             if (request.data("date").trim().isEmpty()) {
                 return Reply.fail("请填写离职原因");
@@ -73,18 +69,11 @@ public class MyJobArea implements BackendServer.Area {
             }
             return reply;
         });
-        on(server, "/User/AlreadyQuit", (user, request) -> changeState(user, request, 2, 3, "已离职"));
-        on(server, "/User/CancelQuit", (user, request) -> changeState(user, request, 2, 1, "已取消离职"));
+        server.onUser("/User/AlreadyQuit", (user, request) -> changeState(user, request, 2, 3, "已离职"));
+        server.onUser("/User/CancelQuit", (user, request) -> changeState(user, request, 2, 1, "已取消离职"));
     }
 
     /** Paths of this area answer only a signed-in user. */
-    private void on(BackendServer server, String path, UserHandler handler) {
-        server.on(path, request -> {
-            JsonObject user = store.user(request);
-            return user == null ? Reply.fail("请先登录") : handler.handle(user, request);
-        });
-    }
-
     // ---- works
 
     private JsonArray works(JsonObject user) {

@@ -19,7 +19,6 @@ import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BiFunction;
 
 public class PayArea implements BackendServer.Area {
 
@@ -33,7 +32,7 @@ public class PayArea implements BackendServer.Area {
         JsonObject salary = store.table("salary").getAsJsonObject();
         JsonObject agreements = store.table("agreement").getAsJsonObject();
 
-        server.on("/User/SalaryBarList", signedIn(store, (user, request) -> {
+        server.onUser("/User/SalaryBarList", (user, request) -> {
             boolean signed = !Request.text(agreement(agreements, user), "AutographUrl").isEmpty();
             List<JsonObject> slips = new ArrayList<>();
             for (JsonElement e : salary.getAsJsonArray("Slips")) {
@@ -53,8 +52,8 @@ public class PayArea implements BackendServer.Area {
                 rows.add(row);
             }
             return Reply.ok("", rows);
-        }));
-        server.on("/User/SalaryDetails", signedIn(store, (user, request) -> {
+        });
+        server.onUser("/User/SalaryDetails", (user, request) -> {
             JsonObject slip = slip(salary, user, request);
             if (slip == null) {
                 return Reply.fail("没有该工资条");
@@ -67,24 +66,24 @@ public class PayArea implements BackendServer.Area {
             data.addProperty("Count", slip.getAsJsonArray("Attendance").size());
             taxSummary(salary, user, slip, data);
             return Reply.ok("", data);
-        }));
-        server.on("/User/SalaryConfirm", signedIn(store, (user, request) ->
-                change(salary, user, request, TO_CONFIRM, CONFIRMED, "确认成功", "该工资条无需确认")));
-        server.on("/User/ErrorFeedback", signedIn(store, (user, request) -> {
+        });
+        server.onUser("/User/SalaryConfirm", (user, request) ->
+                change(salary, user, request, TO_CONFIRM, CONFIRMED, "确认成功", "该工资条无需确认"));
+        server.onUser("/User/ErrorFeedback", (user, request) -> {
             JsonObject reply = change(salary, user, request, TO_CONFIRM, DISPUTED, "提交成功", "该工资条不能提出异议");
             if (reply.get("success").getAsBoolean()) {
                 slip(salary, user, request).addProperty("ErrorFeed", request.data("value"));
             }
             return reply;
-        }));
-        server.on("/User/WithdrawErrorFeed", signedIn(store, (user, request) -> {
+        });
+        server.onUser("/User/WithdrawErrorFeed", (user, request) -> {
             JsonObject reply = change(salary, user, request, DISPUTED, TO_CONFIRM, "异议已撤回", "该工资条没有异议");
             if (reply.get("success").getAsBoolean()) {
                 slip(salary, user, request).remove("ErrorFeed");
             }
             return reply;
-        }));
-        server.on("/User/AttendanceList", signedIn(store, (user, request) -> {
+        });
+        server.onUser("/User/AttendanceList", (user, request) -> {
             JsonObject slip = slip(salary, user, request);
             if (slip == null) {
                 return Reply.fail("没有该工资条");
@@ -94,14 +93,14 @@ public class PayArea implements BackendServer.Area {
             JsonArray rows = new JsonArray();
             page(days, request).forEach(rows::add);
             return Reply.ok("", rows);
-        }));
+        });
 
-        server.on("/User/UserIsSign", signedIn(store, (user, request) -> {
+        server.onUser("/User/UserIsSign", (user, request) -> {
             JsonObject data = copy(agreement(agreements, user), "IsSign", "SignTime");
             data.add("SignUrl", store.table("common").getAsJsonObject().getAsJsonObject("SignAgreement").get("SignUrl"));
             return Reply.ok("", data);
-        }));
-        server.on("/User/AutographPic", signedIn(store, (user, request) -> {
+        });
+        server.onUser("/User/AutographPic", (user, request) -> {
             byte[] bytes = ProfileArea.bytes(request.data.getAsJsonObject().get("bytes"));
             String path = "/Upload/Autograph/" + Request.text(user, "UserID") + ".jpg";
             store.table("files").getAsJsonObject().addProperty(path, Base64.getEncoder().encodeToString(bytes));
@@ -110,8 +109,8 @@ public class PayArea implements BackendServer.Area {
             JsonObject data = new JsonObject();
             data.addProperty("picurl", url);
             return Reply.ok("上传成功", data);
-        }));
-        server.on("/User/ModifySign", signedIn(store, (user, request) -> {
+        });
+        server.onUser("/User/ModifySign", (user, request) -> {
             JsonObject agreement = agreement(agreements, user);
             if (Request.text(agreement, "AutographUrl").isEmpty()) {
                 return Reply.fail("请先手写签名");
@@ -119,15 +118,7 @@ public class PayArea implements BackendServer.Area {
             agreement.addProperty("IsSign", true);
             agreement.addProperty("SignTime", JobArea.now());
             return Reply.ok("签署成功", new JsonObject());
-        }));
-    }
-
-    /** A handler for the signed-in user; a request without a valid session is refused. */
-    private static BackendServer.Handler signedIn(Store store, BiFunction<JsonObject, Request, JsonObject> handler) {
-        return request -> {
-            JsonObject user = store.user(request);
-            return user == null ? Reply.fail("请重新登录") : handler.apply(user, request);
-        };
+        });
     }
 
     private static boolean owns(JsonObject user, JsonObject slip) {

@@ -200,10 +200,7 @@ public class ProfileArea implements BackendServer.Area {
 
     /** Paths that answer only a signed-in user, with the user's profile. */
     private void on(BackendServer server, Store store, String path, ProfileHandler handler) {
-        server.on(path, request -> {
-            JsonObject user = store.user(request);
-            return user == null ? Reply.fail("请先登录") : handler.handle(user, profile(user), request);
-        });
+        server.onUser(path, (user, request) -> handler.handle(user, profile(user), request));
     }
 
     /** The user's profile; a user without one gets an empty one. */
