@@ -7,7 +7,6 @@
  */
 package com.zendetec.server;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 public class ApplyArea implements BackendServer.Area {
@@ -15,11 +14,7 @@ public class ApplyArea implements BackendServer.Area {
     @Override
     public void register(BackendServer server) {
         Store store = server.store();
-        server.on("/User/ApplyInfo", request -> {
-            JsonObject user = store.user(request);
-            if (user == null) {
-                return Reply.fail("请先登录");
-            }
+        server.onUser("/User/ApplyInfo", (user, request) -> {
             JsonObject data = new JsonObject();
             for (String key : new String[]{"Name", "Mobile", "CityName", "AreaName", "SubWay", "Station"}) {
                 data.addProperty(key, Request.text(user, key));
@@ -33,67 +28,55 @@ public class ApplyArea implements BackendServer.Area {
             data.addProperty("Count", count);
             return Reply.ok("", data);
         });
-        server.on("/User/UpdateLocation", request -> updateLocation(store, request));
-        server.on("/User/UpdateSubwayStation", request -> updateSubway(store, request));
-        server.on("/User/JobApply", request -> apply(store, request));
+        server.onUser("/User/UpdateLocation", (user, request) -> updateLocation(store, user, request));
+        server.onUser("/User/UpdateSubwayStation", (user, request) -> updateSubway(store, user, request));
+        server.onUser("/User/JobApply", (user, request) -> apply(store, user, request));
     }
 
-    /** The entry of the list whose ID is that, or null. */
-    private static JsonObject byId(Iterable<JsonElement> list, String id) {
-        for (JsonElement item : list) {
-            if (Request.text(item.getAsJsonObject(), "ID").equals(id)) {
-                return item.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    private static JsonObject updateLocation(Store store, Request request) {
-        JsonObject user = store.user(request);
-        if (user == null) {
-            return Reply.fail("请先登录");
-        }
-        JsonObject province = byId(store.table("regions").getAsJsonArray(), request.data("provinceid"));
-        JsonObject city = province == null ? null : byId(province.getAsJsonArray("City"), request.data("cityid"));
-        JsonObject area = city == null ? null : byId(city.getAsJsonArray("Area"), request.data("areaid"));
+    private static JsonObject updateLocation(Store store, JsonObject user, Request request) {
+        JsonObject province = ProfileArea.find(store.table("regions").getAsJsonArray(), "ID", request.data("provinceid"));
+        JsonObject city = province == null ? null : ProfileArea.find(province.getAsJsonArray("City"), "ID", request.data("cityid"));
+        JsonObject area = city == null ? null : ProfileArea.find(city.getAsJsonArray("Area"), "ID", request.data("areaid"));
         if (area == null) {
             return Reply.fail("请选择所在地区");
         }
+        place(user, province, city, area);
+        return Reply.ok("修改成功", new JsonObject());
+    }
+
+    /** id: the line, eid: the station, of the user's city. */
+    private static JsonObject updateSubway(Store store, JsonObject user, Request request) {
+        JsonObject lines = store.table("subways").getAsJsonObject();
+        String city = Request.text(user, "CityId");
+        JsonObject line = lines.has(city) ? ProfileArea.find(lines.getAsJsonArray(city), "ID", request.data("id")) : null;
+        JsonObject station = line == null ? null : ProfileArea.find(line.getAsJsonArray("Station"), "ID", request.data("eid"));
+        if (station == null) {
+            return Reply.fail("请选择地铁站");
+        }
+        subway(user, line, station);
+        return Reply.ok("修改成功", new JsonObject());
+    }
+
+    /** Keeps the user's province, city and area, ids and names. */
+    static void place(JsonObject user, JsonObject province, JsonObject city, JsonObject area) {
         user.add("ProvinceId", province.get("ID"));
         user.add("ProvinceName", province.get("Name"));
         user.add("CityId", city.get("ID"));
         user.add("CityName", city.get("Name"));
         user.add("AreaId", area.get("ID"));
         user.add("AreaName", area.get("Name"));
-        return Reply.ok("修改成功", new JsonObject());
     }
 
-    /** id: the line, eid: the station, of the user's city. */
-    private static JsonObject updateSubway(Store store, Request request) {
-        JsonObject user = store.user(request);
-        if (user == null) {
-            return Reply.fail("请先登录");
-        }
-        JsonObject lines = store.table("subways").getAsJsonObject();
-        String city = Request.text(user, "CityId");
-        JsonObject line = lines.has(city) ? byId(lines.getAsJsonArray(city), request.data("id")) : null;
-        JsonObject station = line == null ? null : byId(line.getAsJsonArray("Station"), request.data("eid"));
-        if (station == null) {
-            return Reply.fail("请选择地铁站");
-        }
+    /** Keeps the user's subway line and station, ids and names. */
+    static void subway(JsonObject user, JsonObject line, JsonObject station) {
         user.add("SubWayId", line.get("ID"));
         user.add("SubWay", line.get("Name"));
         user.add("StationId", station.get("ID"));
         user.add("Station", station.get("Name"));
-        return Reply.ok("修改成功", new JsonObject());
     }
 
     /** id: the job, eid: its requirement, value: the applicant's note. */
-    private static JsonObject apply(Store store, Request request) {
-        JsonObject user = store.user(request);
-        if (user == null) {
-            return Reply.fail("请先登录");
-        }
+    private static JsonObject apply(Store store, JsonObject user, Request request) {
         JsonObject job = JobArea.job(store, request.data("id"));
         if (job == null || !Request.text(job, "RequirementID").equals(request.data("eid"))) {
             return Reply.fail("该职位不存在");

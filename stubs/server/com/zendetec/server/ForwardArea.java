@@ -40,15 +40,15 @@ public class ForwardArea implements BackendServer.Area {
             data.add("wordAnnounces", job.get("wordAnnounces"));
             return Reply.ok("", data);
         });
-        server.on("/User/AddShareRecord", request -> share(store, request));
+        server.onUser("/User/AddShareRecord", (user, request) -> share(store, user, request));
         server.on("/User/GetRetransmissionExplain", request -> {
             JsonObject data = new JsonObject();
             data.add("Content", board.get("RetransmissionExplain"));
             return Reply.ok("", data);
         });
-        server.on("/User/GetForwardInfo", request -> months(store, request));
-        server.on("/User/GetForwardInfoByEveryMonth", request -> month(store, request));
-        server.on("/User/UploadTransmitPicture", request -> upload(store, board, request));
+        server.onUser("/User/GetForwardInfo", (user, request) -> months(store, user, request));
+        server.onUser("/User/GetForwardInfoByEveryMonth", (user, request) -> month(store, user, request));
+        server.onUser("/User/UploadTransmitPicture", (user, request) -> upload(store, board, user, request));
     }
 
     private static boolean isAgent(JsonObject board, JsonObject user) {
@@ -56,11 +56,7 @@ public class ForwardArea implements BackendServer.Area {
     }
 
     /** The share of a poster (PictureAnnounceId) with a wording (WordAnnounceId). */
-    private static JsonObject share(Store store, Request request) {
-        JsonObject user = store.user(request);
-        if (user == null) {
-            return Reply.fail("请先登录");
-        }
+    private static JsonObject share(Store store, JsonObject user, Request request) {
         JsonObject job = null;
         for (JsonElement j : JobArea.jobs(store)) {
             for (JsonElement poster : j.getAsJsonObject().getAsJsonArray("pictureAnnounces")) {
@@ -98,11 +94,7 @@ public class ForwardArea implements BackendServer.Area {
     }
 
     /** One entry a month: the screenshots uploaded and those that passed review. */
-    private static JsonObject months(Store store, Request request) {
-        JsonObject user = store.user(request);
-        if (user == null) {
-            return Reply.fail("请先登录");
-        }
+    private static JsonObject months(Store store, JsonObject user, Request request) {
         Map<String, JsonObject> months = new LinkedHashMap<>();
         for (JsonElement record : records(store, user)) {
             String time = Request.text(record.getAsJsonObject(), "CreateTime");
@@ -126,11 +118,7 @@ public class ForwardArea implements BackendServer.Area {
     }
 
     /** The screenshots of a month and the reward they earned. */
-    private static JsonObject month(Store store, Request request) {
-        JsonObject user = store.user(request);
-        if (user == null) {
-            return Reply.fail("请先登录");
-        }
+    private static JsonObject month(Store store, JsonObject user, Request request) {
         String month = String.format("%04d-%02d", Integer.parseInt(request.data("year")), Integer.parseInt(request.data("month")));
         JsonArray result = new JsonArray();
         double money = 0;
@@ -154,11 +142,7 @@ public class ForwardArea implements BackendServer.Area {
     }
 
     /** A screenshot of a forwarded poster (bytes: its file as numbers), waiting for review. */
-    private static JsonObject upload(Store store, JsonObject board, Request request) {
-        JsonObject user = store.user(request);
-        if (user == null) {
-            return Reply.fail("请先登录");
-        }
+    private static JsonObject upload(Store store, JsonObject board, JsonObject user, Request request) {
         if (!isAgent(board, user)) {
             return Reply.fail("您还不是校园代理");
         }

@@ -51,8 +51,8 @@ public class JobArea implements BackendServer.Area {
             return Reply.ok("", list);
         });
         server.on("/User/JobList", request -> jobList(store, board, request));
-        server.on("/User/CollectionJob", request -> collect(store, request, true));
-        server.on("/User/CancelJob", request -> collect(store, request, false));
+        server.onUser("/User/CollectionJob", (user, request) -> collect(store, user, request, true));
+        server.onUser("/User/CancelJob", (user, request) -> collect(store, user, request, false));
         server.on("/User/JobInfo", request -> jobInfo(store, request));
         server.on("/User/GetRecommandSettings", request -> recommendSettings(store, board, request));
     }
@@ -224,11 +224,7 @@ public class JobArea implements BackendServer.Area {
     }
 
     /** Marks (CollectionJob) or unmarks (CancelJob) the job id (eid: its requirement) as a favourite. */
-    private static JsonObject collect(Store store, Request request, boolean add) {
-        JsonObject user = store.user(request);
-        if (user == null) {
-            return Reply.fail("请先登录");
-        }
+    private static JsonObject collect(Store store, JsonObject user, Request request, boolean add) {
         JsonObject job = job(store, request.data("id"));
         if (job == null || !Request.text(job, "RequirementID").equals(request.data("eid"))) {
             return Reply.fail("该职位不存在");

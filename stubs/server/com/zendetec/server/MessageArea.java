@@ -18,7 +18,6 @@ import java.util.function.Predicate;
 
 public class MessageArea implements BackendServer.Area {
 
-    private static final int PAGE_SIZE = 10;
 
     @Override
     public void register(BackendServer server) {
@@ -31,7 +30,7 @@ public class MessageArea implements BackendServer.Area {
         }));
         server.on("/User/MessagePage", request -> withUser(store, table, request, messages -> messagePage(table, messages)));
         server.on("/User/MsgList", request -> withUser(store, table, request, messages -> {
-            JsonArray page = page(select(messages, m -> type(m) == number(request.data("eid"))), request);
+            JsonArray page = request.page(select(messages, m -> type(m) == number(request.data("eid"))));
             // 列出的消息即为已读
             for (JsonElement m : page) {
                 m.getAsJsonObject().addProperty("State", 1);
@@ -39,8 +38,8 @@ public class MessageArea implements BackendServer.Area {
             return Reply.ok("", withCorner(page));
         }));
         server.on("/User/GetRecuritMessageList", request -> withUser(store, table, request, messages ->
-                Reply.ok("", withCorner(page(select(messages, m -> type(m) == number(request.data("eid"))
-                        && Request.text(m, "IsConfirm").isEmpty()), request)))));
+                Reply.ok("", withCorner(request.page(select(messages, m -> type(m) == number(request.data("eid"))
+                        && Request.text(m, "IsConfirm").isEmpty()))))));
         server.on("/User/UpdateCuserMessage", request -> withUser(store, table, request, messages -> {
             for (JsonElement e : messages) {
                 JsonObject m = e.getAsJsonObject();
@@ -108,15 +107,6 @@ public class MessageArea implements BackendServer.Area {
     }
 
     /** The page "num" (from 1) of the list. */
-    private static JsonArray page(List<JsonObject> list, Request request) {
-        JsonArray page = new JsonArray();
-        int from = (Math.max(number(request.data("num")), 1) - 1) * PAGE_SIZE;
-        for (int i = from; i < Math.min(from + PAGE_SIZE, list.size()); i++) {
-            page.add(list.get(i));
-        }
-        return page;
-    }
-
     /** Copies of the messages with the time of day they came, shown in the row's corner. */
     private static JsonArray withCorner(JsonArray page) {
         JsonArray data = new JsonArray();

@@ -36,7 +36,6 @@ import java.util.TreeSet;
 
 public class MyJobArea implements BackendServer.Area {
 
-    private static final int PAGE_SIZE = 10;
     private static final String MISSING = "缺卡";
     private static final String PENDING = "审核中";
     private static final DateTimeFormatter CYCLE = DateTimeFormatter.ofPattern("yyyy.MM.dd");
@@ -119,19 +118,10 @@ public class MyJobArea implements BackendServer.Area {
             row.addProperty("WorkDateNum", days);
             rows.add(row);
         }
-        return Reply.ok("", page(rows, request));
+        return Reply.ok("", request.page(rows));
     }
 
     /** The page "num" (from 1) of the list. */
-    private static JsonArray page(List<JsonObject> list, Request request) {
-        JsonArray page = new JsonArray();
-        int from = (Math.max(number(request.data("num")), 1) - 1) * PAGE_SIZE;
-        for (int i = from; i < Math.min(from + PAGE_SIZE, list.size()); i++) {
-            page.add(list.get(i));
-        }
-        return page;
-    }
-
     private static int number(String text) {
         try {
             return Integer.parseInt(text.trim());
@@ -161,7 +151,7 @@ public class MyJobArea implements BackendServer.Area {
             rows.add(row);
         }
         rows.sort(Comparator.comparing((JsonObject r) -> Request.text(r, "CreateTime")).reversed());
-        return Reply.ok("", page(rows, request));
+        return Reply.ok("", request.page(rows));
     }
 
     /** 工作须知: the job's time, place and pay with the work's notes; isShowBtn follows JobState. */

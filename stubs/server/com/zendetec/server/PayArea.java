@@ -24,7 +24,6 @@ public class PayArea implements BackendServer.Area {
 
     /** Slip states: awaiting confirmation, confirmed, disputed, paid. */
     static final int TO_CONFIRM = 1, CONFIRMED = 2, DISPUTED = 3, PAID = 4;
-    private static final int PAGE = 10;
 
     @Override
     public void register(BackendServer server) {
@@ -43,7 +42,8 @@ public class PayArea implements BackendServer.Area {
             }
             slips.sort(Comparator.comparing((JsonObject s) -> Request.text(s, "PayTime")).reversed());
             JsonArray rows = new JsonArray();
-            for (JsonObject slip : page(slips, request)) {
+            for (JsonElement e : request.page(slips)) {
+                JsonObject slip = e.getAsJsonObject();
                 JsonObject row = copy(slip, "SalaryDetailID", "PayTime", "JobName", "SalarySum", "PayRemark");
                 row.addProperty("State", stateName(salary, slip));
                 row.addProperty("BeforeTaxSalarySum", money(slip.get("BeforeTaxSalarySum").getAsDouble()));
@@ -90,9 +90,7 @@ public class PayArea implements BackendServer.Area {
             }
             List<JsonObject> days = new ArrayList<>();
             slip.getAsJsonArray("Attendance").forEach(day -> days.add(day.getAsJsonObject()));
-            JsonArray rows = new JsonArray();
-            page(days, request).forEach(rows::add);
-            return Reply.ok("", rows);
+            return Reply.ok("", request.page(days));
         });
 
         server.onUser("/User/UserIsSign", (user, request) -> {
@@ -156,12 +154,6 @@ public class PayArea implements BackendServer.Area {
     }
 
     /** Page "num" (from 1) of the rows. */
-    private static List<JsonObject> page(List<JsonObject> rows, Request request) {
-        int num = Math.max(1, (int) Double.parseDouble(request.data("num").isEmpty() ? "1" : request.data("num")));
-        int from = Math.min(rows.size(), (num - 1) * PAGE);
-        return rows.subList(from, Math.min(rows.size(), from + PAGE));
-    }
-
     /**
      * 个税专项：该工资所在年度，用户各工作已确认（含已发放）工资的税前合计与预扣个税。没有时各项为空，
      * 页面不显示。

@@ -461,18 +461,10 @@ public class ProfileArea implements BackendServer.Area {
         profile.addProperty("Year", year);
         profile.addProperty("Hight", height);
         if (area != null) {
-            user.add("ProvinceId", province.get("ID"));
-            user.add("ProvinceName", province.get("Name"));
-            user.add("CityId", city.get("ID"));
-            user.add("CityName", city.get("Name"));
-            user.add("AreaId", area.get("ID"));
-            user.add("AreaName", area.get("Name"));
+            ApplyArea.place(user, province, city, area);
         }
         if (station != null) {
-            user.add("SubWayId", line.get("ID"));
-            user.add("SubWay", line.get("Name"));
-            user.add("StationId", station.get("ID"));
-            user.add("Station", station.get("Name"));
+            ApplyArea.subway(user, line, station);
         }
         profile.addProperty("SchoolId", school == null ? 0 : school.get("ID").getAsInt());
         profile.addProperty("Major", request.data("Major").trim());

@@ -5,6 +5,7 @@
  */
 package com.zendetec.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -14,6 +15,7 @@ import com.zendetec.personal.util.DES;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.List;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -51,6 +53,22 @@ public class Request {
     /** A value of the data object as text, "" when absent. */
     public String data(String key) {
         return data.isJsonObject() ? text(data.getAsJsonObject(), key) : "";
+    }
+
+    /** The page of the list that the request asks for: "num", counted from 1, ten rows a page. */
+    public JsonArray page(List<JsonObject> list) {
+        JsonArray page = new JsonArray();
+        int num;
+        try {
+            num = Integer.parseInt(data("num").trim());
+        } catch (NumberFormatException e) {
+            num = 0;
+        }
+        int from = (Math.max(num, 1) - 1) * 10;
+        for (int i = from; i < Math.min(from + 10, list.size()); i++) {
+            page.add(list.get(i));
+        }
+        return page;
     }
 
     /** A value of the auth object as text, "" when absent. */
