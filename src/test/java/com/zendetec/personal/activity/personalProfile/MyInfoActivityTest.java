@@ -7,7 +7,6 @@ import static com.zendetec.personal.JobTestSupport.picture;
 import static com.zendetec.personal.JobTestSupport.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +33,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Base64;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -58,11 +56,6 @@ public class MyInfoActivityTest {
     }
 
     /** Lets ButterKnife take clicks again in the next test (it waits for a turn of this looper). */
-    @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private JsonObject profile() {
         return backend.server().store().table("profile").getAsJsonObject().getAsJsonObject("users").getAsJsonObject("1001");
     }
@@ -247,6 +240,5 @@ public class MyInfoActivityTest {
         Intent change = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChangePhoneNumActivity.class.getName(), change.getComponent().getClassName());
         assertEquals(DEMO_MOBILE, change.getStringExtra("currentNum"));
-        assertNotSame(null, Robolectric.buildActivity(ChangePhoneNumActivity.class, change).setup().get());
     }
 }

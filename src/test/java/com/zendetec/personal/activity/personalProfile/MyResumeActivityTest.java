@@ -32,7 +32,6 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Base64;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -57,11 +56,6 @@ public class MyResumeActivityTest {
     }
 
     /** Lets ButterKnife take clicks again in the next test (it waits for a turn of this looper). */
-    @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private JsonObject profile() {
         return backend.server().store().table("profile").getAsJsonObject().getAsJsonObject("users").getAsJsonObject("1001");
     }

@@ -33,7 +33,6 @@ import java.time.Duration;
 import java.util.Base64;
 import java.util.Calendar;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -60,11 +59,6 @@ public class SalaryCardTest {
     }
 
     /** Lets ButterKnife take clicks again in the next test (it waits for a turn of this looper). */
-    @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private JsonObject card() {
         return backend.server().store().table("card").getAsJsonObject().getAsJsonObject("users").getAsJsonObject("1001");
     }
