@@ -156,7 +156,7 @@ public class ForwardArea implements BackendServer.Area {
         JsonObject record = new JsonObject();
         record.add("UserID", user.get("UserID"));
         record.addProperty("Guid", guid);
-        record.addProperty("PictureUrl", "http://api02.jobportal.example" + path);
+        record.addProperty("PictureUrl", ProfileArea.HOST + path);
         record.addProperty("State", 0);
         record.addProperty("StateCN", "待审核");
         record.addProperty("Remark", "转发截图");

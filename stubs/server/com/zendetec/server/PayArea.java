@@ -102,7 +102,7 @@ public class PayArea implements BackendServer.Area {
             byte[] bytes = ProfileArea.bytes(request.data.getAsJsonObject().get("bytes"));
             String path = "/Upload/Autograph/" + Request.text(user, "UserID") + ".jpg";
             store.table("files").getAsJsonObject().addProperty(path, Base64.getEncoder().encodeToString(bytes));
-            String url = "http://api02.service.example" + path;
+            String url = ProfileArea.HOST + path;
             agreement(agreements, user).addProperty("AutographUrl", url);
             JsonObject data = new JsonObject();
             data.addProperty("picurl", url);

@@ -26,7 +26,8 @@ import java.util.regex.Pattern;
 public class ProfileArea implements BackendServer.Area {
 
     /** The host of the addresses of uploaded files (the app's client sends every host here). */
-    private static final String HOST = "http://api02.jobservice.example";
+    /** The host of the addresses of uploaded files (any host reaches this server). */
+    static final String HOST = "http://api02.jobservice.example";
 
     private static final Pattern DATE = Pattern.compile("(\\d{4})-(\\d{1,2})-(\\d{1,2}).*");
 

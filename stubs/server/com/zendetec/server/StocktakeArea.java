@@ -169,7 +169,7 @@ public class StocktakeArea implements BackendServer.Area {
         }
         String path = "/Upload/" + request.data("FileCategory") + "/" + name;
         store.table("files").getAsJsonObject().addProperty(path, Base64.getEncoder().encodeToString(bytes));
-        return Reply.ok("上传成功", new JsonPrimitive("http://api02.cashdesk.example" + path));
+        return Reply.ok("上传成功", new JsonPrimitive(ProfileArea.HOST + path));
     }
 
     /** The SKUs of a barcode, or those whose name holds the text or whose barcode it is. */
