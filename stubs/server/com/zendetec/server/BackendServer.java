@@ -5,13 +5,13 @@
  * the request; what a request changes, later requests see. The app reaches it through the
  * setting ProjectApplication.BACKEND (system property zendetec.backend).
  *
- * Start: mvn -B -q compile exec:java -Dexec.mainClass=com.zendetec.server.BackendServer -Dexec.args=8080
+ * Start: mvn -B -q compile exec:java -Dexec.mainClass=com.zendetec.server.BackendServer -Dexec.arguments=8080
  *
  * Adding paths: each area of the API is one class implementing Area, listed once in AREAS; its
  * register method maps its paths to handlers with on(path, handler). Its seed data is its own
  * file seed/<table>.json, read through store().table("<table>"). Files that the data names by
  * address (images) are served at /Upload/... (uploads kept in the table "files", by path, else
- * seed/files/Upload/...) and /Files/<name> (seed/files/<name>).
+ * seed/files/Upload/...), /Files/<name> (seed/files/<name>) and /appimg/<name> (seed/files/appimg/<name>).
  */
 package com.zendetec.server;
 
@@ -124,7 +124,8 @@ public class BackendServer {
 
     /**
      * The files the data names by address: /Upload/... is what a request uploaded (the table
-     * "files", by path) or else seed/files/Upload/...; /Files/<name> is seed/files/<name>.
+     * "files", by path) or else seed/files/Upload/...; /Files/<name> is seed/files/<name>;
+     * /appimg/<name> is seed/files/appimg/<name>.
      */
     private JsonObject file(Request request) throws IOException {
         JsonObject uploaded = store.table("files").getAsJsonObject();
@@ -146,7 +147,7 @@ public class BackendServer {
             if (handler == null) {
                 handler = routes.get(path.substring(0, path.lastIndexOf('/') + 1) + "*");
             }
-            if (handler == null && (path.startsWith("/upload/") || path.startsWith("/files/"))) {
+            if (handler == null && (path.startsWith("/upload/") || path.startsWith("/files/") || path.startsWith("/appimg/"))) {
                 handler = this::file;
             }
             if (handler == null) {

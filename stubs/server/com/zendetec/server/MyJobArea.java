@@ -13,7 +13,7 @@
  *   corrections; "records", by UserID the days worked: JobId, the day (WorkDay, or in the seed
  *   Month and Day counted from the current month, so the records lie around today), Punches (per
  *   time span [上班, 下班], "" when not punched) and, once a correction is sent, BuKa (Reason,
- *   Photo in Base64, Slots: the corrected times, "" where none).
+ *   Photo in Base64, empty when none was picked, Slots: the corrected times, "" where none).
  * seed/applications.json, table "applications": the users' applications under "UserID|JobID"
  *   (UserID, JobID, RequirementID, Remark, State, CreateTime), as JobApply adds them.
  */
@@ -372,7 +372,7 @@ public class MyJobArea implements BackendServer.Area {
         return Reply.ok("", data);
     }
 
-    /** A correction: the times picked for the day's unpunched slots, a reason and a photo. */
+    /** A correction: the times picked for the day's unpunched slots, a reason and a photo if one was picked. */
     private JsonObject submitBuKa(JsonObject user, Request request) {
         String jobId = request.data("JobId");
         LocalDate day = parseDay(request.data("WorkDay"));
@@ -387,10 +387,6 @@ public class MyJobArea implements BackendServer.Area {
             return Reply.fail("该日补卡正在审核中");
         }
         JsonObject data = request.data.getAsJsonObject();
-        JsonArray bytes = data.has("bytes") ? data.getAsJsonArray("bytes") : new JsonArray();
-        if (bytes.size() == 0) {
-            return Reply.fail("请上传考勤照片");
-        }
         int spans = attendanceJob(jobId).getAsJsonArray("Classes").size();
         String[][] picked = new String[spans][2];
         boolean any = false;
@@ -408,7 +404,8 @@ public class MyJobArea implements BackendServer.Area {
         if (!any) {
             return Reply.fail("请选择缺卡时间点");
         }
-        byte[] photo = ProfileArea.bytes(bytes);
+        // 没选照片时 bytes 为空
+        byte[] photo = ProfileArea.bytes(data.get("bytes"));
         JsonArray slots = new JsonArray();
         for (String[] span : picked) {
             JsonArray s = new JsonArray();
@@ -424,9 +421,10 @@ public class MyJobArea implements BackendServer.Area {
         return Reply.ok("补卡申请已提交", new JsonObject());
     }
 
+    /** A time as the app's picker writes it: hour and minute unpadded ("9:5"), or padded. */
     private static boolean isTime(String text) {
         try {
-            LocalTime.parse(text, DateTimeFormatter.ofPattern("H:mm"));
+            LocalTime.parse(text, DateTimeFormatter.ofPattern("H:m"));
             return true;
         } catch (RuntimeException e) {
             return false;

@@ -10,14 +10,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.TimePickerDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.zendetec.personal.R;
 import com.zendetec.personal.activity.findJob.RecommendFriendActivity;
 import com.zendetec.personal.activity.myJob.ApplyActivity;
@@ -32,11 +47,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The screens that nothing starts open with the extras their code reads and show, against the backend replacement. */
+/** The screens that nothing starts open with the extras their code reads and show, and submit, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 // Umeng's jar has no stack map frames and fails the JVM's verifier; instrumented, its classes are rewritten with them
 @Config(instrumentedPackages = "com.umeng")
@@ -94,5 +111,68 @@ public class UnroutedScreensTest {
 
         Activity guide = open(GuidanceActivity.class, new Intent());
         assertEquals(3, ((ViewPager) guide.findViewById(R.id.viewpager)).getAdapter().getCount());
+    }
+
+    /** A click on a ButterKnife view, then the main looper runs so the next click counts. */
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The positive button of the picker dialog showing; the dialog hands the pick on through the main looper. */
+    private static void pickerOk() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void eachScreenSubmitsAndGetsTheAnswer() throws Exception {
+        loginAsDemoUser();
+        // 通讯录里的一位好友，读联系人权限已给
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+                MatrixCursor contacts = new MatrixCursor(p);
+                contacts.addRow(new Object[]{"张三", "139-0000-1111"});
+                return contacts;
+            }
+            public String getType(Uri uri) { return null; }
+            public Uri insert(Uri uri, ContentValues v) { return null; }
+            public int delete(Uri uri, String s, String[] a) { return 0; }
+            public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        for (Class<? extends Activity> screen : java.util.List.of(RecommendFriendActivity.class, MyRecommendFriendActivity.class)) {
+            Activity friends = open(screen, new Intent().putExtra("jobid", 1));
+            friends.onRequestPermissionsResult(200, new String[]{Manifest.permission.READ_CONTACTS}, new int[]{PackageManager.PERMISSION_GRANTED});
+            ListView list = friends.findViewById(R.id.lv_friends);
+            list.performItemClick(null, 0, 0);
+            ShadowToast.reset();
+            friends.findViewById(R.id.btn_recommend).performClick();
+            await(() -> "推荐成功".equals(ShadowToast.getTextOfLatestToast()));
+        }
+        JsonArray recommended = backend.server().store().table("recommended_friends").getAsJsonObject().getAsJsonArray("1001");
+        assertEquals("13900001111", recommended.get(0).getAsJsonObject().get("phone").getAsString());
+        assertEquals(2, recommended.size());
+
+        // 请假：今天 9:00 到 9:30
+        ApplyActivity apply = open(ApplyActivity.class, new Intent().putExtra("jobid", 1));
+        awaitRequest();
+        click(apply, R.id.tv_day_start);
+        pickerOk();
+        click(apply, R.id.tv_day_end);
+        pickerOk();
+        click(apply, R.id.tv_time_start);
+        pickerOk();
+        click(apply, R.id.tv_time_end);
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).updateTime(9, 30);
+        pickerOk();
+        ((EditText) apply.findViewById(R.id.tv_reason)).setText("家里有事");
+        click(apply, R.id.bt_save);
+        await(apply::isFinishing);
+        assertEquals("申请已提交", ShadowToast.getTextOfLatestToast());
+        JsonObject leave = backend.server().store().table("operations").getAsJsonObject().getAsJsonArray("1001").get(0).getAsJsonObject();
+        assertEquals("09:30", leave.get("endTime").getAsString());
+        assertEquals("家里有事", leave.get("reason").getAsString());
     }
 }

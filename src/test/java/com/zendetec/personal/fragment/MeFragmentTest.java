@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -155,6 +156,11 @@ public class MeFragmentTest {
         assertEquals(AptitudeActivity.class.getName(), licence.getComponent().getClassName());
         AptitudeActivity aptitude = Robolectric.buildActivity(AptitudeActivity.class, licence).setup().get();
         assertEquals(main.getString(R.string.business_license), text(aptitude, R.id.title_caption));
+        // 两张证照都取得到图片
+        for (int item : new int[]{R.id.business_license, R.id.labor_dispatch}) {
+            Activity image = Robolectric.buildActivity(AptitudeActivity.class, open(main, main.findViewById(item))).setup().get();
+            await(() -> ((ImageView) image.findViewById(R.id.business_license)).getDrawable() != null);
+        }
 
         Intent rate = open(main, main.findViewById(R.id.rl_like));
         assertEquals(Intent.ACTION_VIEW, rate.getAction());

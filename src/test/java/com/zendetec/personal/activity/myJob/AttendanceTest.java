@@ -1,6 +1,7 @@
 package com.zendetec.personal.activity.myJob;
 
 import static com.zendetec.personal.JobTestSupport.await;
+import static com.zendetec.personal.JobTestSupport.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zendetec.personal.JobTestSupport;
@@ -41,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Attendance: the list of the current cycle, then a correction with a photo that the list shows. */
+/** Attendance: the list of the current cycle, then a correction with a photo that the list shows, and one without. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceTest {
 
@@ -83,6 +85,35 @@ public class AttendanceTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The correction screen that the list's button opens: today's. */
+    private static Intent todaysCorrection(Activity list) {
+        list.findViewById(R.id.all_day_buka).performClick();
+        Intent bukaIntent = shadowOf(list).getNextStartedActivity();
+        assertEquals(LocalDate.now().toString(), bukaIntent.getStringExtra("WorkDay"));
+        return bukaIntent;
+    }
+
+    /** A time picked for a slot of the correction screen. */
+    private static void pick(Activity buka, int slot, int hour, int minute) {
+        click(buka, slot);
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, minute);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** The correction the backend keeps for job 1 on that day, or null. */
+    private JsonObject storedCorrection(String day) {
+        JsonObject buKa = null;
+        for (JsonElement r : backend.server().store().table("attendance").getAsJsonObject()
+                .getAsJsonObject("records").getAsJsonArray("1001")) {
+            JsonObject record = r.getAsJsonObject();
+            if (record.get("JobId").getAsInt() == 1 && day.equals(record.get("WorkDay").getAsString())) {
+                buKa = record.getAsJsonObject("BuKa");
+            }
+        }
+        return buKa;
+    }
+
     @Test
     public void listsTheCycleAndSendsACorrectionWithAPhoto() throws Exception {
         JobTestSupport.loginAsDemoUser();
@@ -91,18 +122,12 @@ public class AttendanceTest {
         String first = YearMonth.now().atDay(1).toString();
         assertArrayEquals(new String[]{"缺卡", "18:01"}, times(list, first));
 
-        list.findViewById(R.id.all_day_buka).performClick();
-        Intent bukaIntent = shadowOf(list).getNextStartedActivity();
-        String today = LocalDate.now().toString();
-        assertEquals(today, bukaIntent.getStringExtra("WorkDay"));
+        Intent bukaIntent = todaysCorrection(list);
         AttendanceBukaActivity buka = Robolectric.buildActivity(AttendanceBukaActivity.class, bukaIntent).setup().get();
         TextView tvPic = buka.findViewById(R.id.tv_pic);
         await(() -> "上传考勤照片".equals(tvPic.getText().toString()));
 
-        click(buka, R.id.layout_buka_start1);
-        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateTime(9, 30);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pick(buka, R.id.layout_buka_start1, 9, 30);
         assertEquals("9:30", ((TextView) buka.findViewById(R.id.tv_buka_start1)).getText().toString());
 
         click(buka, R.id.layout_pic);
@@ -117,14 +142,8 @@ public class AttendanceTest {
         await(buka::isFinishing);
         assertEquals("补卡成功", ShadowToast.getTextOfLatestToast());
 
-        JsonObject buKa = null;
-        for (JsonElement r : backend.server().store().table("attendance").getAsJsonObject()
-                .getAsJsonObject("records").getAsJsonArray("1001")) {
-            JsonObject record = r.getAsJsonObject();
-            if (record.get("JobId").getAsInt() == 1 && today.equals(record.get("WorkDay").getAsString())) {
-                buKa = record.getAsJsonObject("BuKa");
-            }
-        }
+        String today = LocalDate.now().toString();
+        JsonObject buKa = storedCorrection(today);
         assertEquals("9:30", buKa.getAsJsonArray("Slots").get(0).getAsJsonArray().get(0).getAsString());
         assertEquals("手机没电忘记打卡", buKa.get("Reason").getAsString());
         assertArrayEquals(Files.readAllBytes(photo.toPath()), Base64.getDecoder().decode(buKa.get("Photo").getAsString()));
@@ -138,5 +157,24 @@ public class AttendanceTest {
         await(() -> "审核中".equals(againPic.getText().toString()));
         click(again, R.id.layout_pic);
         assertNull(shadowOf(again).getNextStartedActivity());
+    }
+
+    @Test
+    public void aCorrectionWithUnpaddedTimesAndNoPhotoIsKept() throws Exception {
+        JobTestSupport.loginAsDemoUser();
+        Intent bukaIntent = todaysCorrection(openList());
+        AttendanceBukaActivity buka = Robolectric.buildActivity(AttendanceBukaActivity.class, bukaIntent).setup().get();
+        await(() -> "上传考勤照片".equals(text(buka, R.id.tv_pic)));
+        // 选 9:05，界面写作 "9:5"
+        pick(buka, R.id.layout_buka_start1, 9, 5);
+        pick(buka, R.id.layout_buka_end1, 9, 40);
+        ((EditText) buka.findViewById(R.id.tv_reason)).setText("忘记打卡");
+        click(buka, R.id.tv_submit);
+        await(buka::isFinishing);
+
+        JsonArray slot = storedCorrection(LocalDate.now().toString()).getAsJsonArray("Slots").get(0).getAsJsonArray();
+        assertEquals("9:5", slot.get(0).getAsString());
+        assertEquals("9:40", slot.get(1).getAsString());
+        assertArrayEquals(new String[]{"审核中", "审核中"}, times(openList(), LocalDate.now().toString()));
     }
 }
