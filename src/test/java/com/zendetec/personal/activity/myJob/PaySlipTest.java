@@ -142,6 +142,11 @@ public class PaySlipTest {
     @Test
     public void confirmsASalary() {
         SalaryConfirmActivity details = details(502);
+        View confirm = details.findViewById(R.id.btn_commend);
+        int[] at = new int[2];
+        confirm.getLocationInWindow(at);
+        assertTrue("the confirm button is within the window",
+                confirm.getHeight() > 0 && at[1] + confirm.getHeight() <= details.getWindow().getDecorView().getHeight());
         details.findViewById(R.id.btn_commend).performClick();
         dialogButton(R.id.btn_neg).performClick();
         shadowOf(Looper.getMainLooper()).idle();
