@@ -162,6 +162,20 @@ public class MeFragmentTest {
     }
 
     @Test
+    public void reportDialsTheNumbersAndMailsTheAddressItShows() {
+        Activity main = meTab();
+        main.findViewById(R.id.report).performClick();
+        View report = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Intent dial = open(main, report.findViewById(R.id.sky_phone));
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:010-00000000", dial.getDataString());
+        assertEquals("tel:021-00000000", open(main, report.findViewById(R.id.shanghai_phone)).getDataString());
+        Intent mail = open(main, report.findViewById(R.id.email));
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:report@example.com", mail.getDataString());
+    }
+
+    @Test
     public void aGuestIsSentToLogInAndNoSummaryIsAsked() {
         Activity main = meTab();
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_nologinHead).getVisibility());
