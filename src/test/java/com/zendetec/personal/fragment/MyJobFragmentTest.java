@@ -3,6 +3,7 @@ package com.zendetec.personal.fragment;
 import static com.zendetec.personal.JobTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -100,6 +101,17 @@ public class MyJobFragmentTest {
         View third = row(list, 2);
         assertEquals(View.GONE, third.findViewById(R.id.tv_askLeave).getVisibility());
         assertEquals(View.GONE, third.findViewById(R.id.center).getVisibility());
+    }
+
+    @Test
+    public void aJobWithoutStocktakePermissionOffersNoCashCount() throws Exception {
+        MainActivity main = startMain(2);
+        ListView list = main.findViewById(R.id.lv_myjob);
+        await(() -> list.getAdapter().getCount() == 3);
+        // 星巴克咖啡服务员: StocktakePermission ""
+        View third = row(list, 2);
+        assertEquals("星巴克咖啡服务员", ((TextView) third.findViewById(R.id.tv_jobname)).getText().toString());
+        assertNotEquals(View.VISIBLE, third.findViewById(R.id.tv_cash_count).getVisibility());
     }
 
     @Test

@@ -2,10 +2,12 @@ package com.zendetec.personal.activity.register;
 
 import static com.zendetec.personal.JobTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -35,6 +37,20 @@ public class RegisterMobileActivityTest {
 
     @Rule
     public BackendRule backend = new BackendRule();
+
+    @Test
+    public void passwordIsHiddenUntilShowPasswordIsTicked() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("type", 8)).setup().get();
+        login.findViewById(R.id.tv_register).performClick();
+        RegisterMobileActivity activity = Robolectric.buildActivity(RegisterMobileActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        EditText password = activity.findViewById(R.id.password);
+        CheckBox show = activity.findViewById(R.id.cbDisplayPassword);
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        show.setChecked(true);
+        assertFalse(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        show.setChecked(false);
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+    }
 
     @Test
     public void registersChoosesWorkAndLogsInAsTheNewUser() {
