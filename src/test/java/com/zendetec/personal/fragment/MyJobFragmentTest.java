@@ -101,16 +101,7 @@ public class MyJobFragmentTest {
         View third = row(list, 2);
         assertEquals(View.GONE, third.findViewById(R.id.tv_askLeave).getVisibility());
         assertEquals(View.GONE, third.findViewById(R.id.center).getVisibility());
-    }
-
-    @Test
-    public void aJobWithoutStocktakePermissionOffersNoCashCount() throws Exception {
-        MainActivity main = startMain(2);
-        ListView list = main.findViewById(R.id.lv_myjob);
-        await(() -> list.getAdapter().getCount() == 3);
-        // 星巴克咖啡服务员: StocktakePermission ""
-        View third = row(list, 2);
-        assertEquals("星巴克咖啡服务员", ((TextView) third.findViewById(R.id.tv_jobname)).getText().toString());
+        // 没有盘点权限（StocktakePermission ""）的工作不提供收银盘点
         assertNotEquals(View.VISIBLE, third.findViewById(R.id.tv_cash_count).getVisibility());
     }
 
