@@ -55,7 +55,7 @@ public class MyInfoActivityTest {
         loginAsDemoUser();
     }
 
-    /** Lets ButterKnife take clicks again in the next test (it waits for a turn of this looper). */
+    /** The demo user's profile as the backend replacement keeps it. */
     private JsonObject profile() {
         return backend.server().store().table("profile").getAsJsonObject().getAsJsonObject("users").getAsJsonObject("1001");
     }

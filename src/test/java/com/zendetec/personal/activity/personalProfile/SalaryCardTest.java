@@ -58,7 +58,7 @@ public class SalaryCardTest {
         loginAsDemoUser();
     }
 
-    /** Lets ButterKnife take clicks again in the next test (it waits for a turn of this looper). */
+    /** The demo user's cards as the backend replacement keeps them. */
     private JsonObject card() {
         return backend.server().store().table("card").getAsJsonObject().getAsJsonObject("users").getAsJsonObject("1001");
     }
