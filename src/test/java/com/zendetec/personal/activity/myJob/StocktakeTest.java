@@ -13,8 +13,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -123,13 +123,14 @@ public class StocktakeTest {
 
     /** The register number (the rows of the cash lists hold views of the same id). */
     private static String registerNo(Activity activity) {
-        ViewGroup content = (ViewGroup) activity.findViewById(R.id.tv_save).getParent();
-        for (int i = 0; i < content.getChildCount(); i++) {
-            if (content.getChildAt(i).getId() == R.id.tv_num) {
-                return ((TextView) content.getChildAt(i)).getText().toString();
-            }
-        }
-        throw new AssertionError();
+        return text(activity.findViewById(R.id.layout_registerNo), R.id.tv_num);
+    }
+
+    /** Clicks an icon-only control as a user can: it is laid out with a size and shows an image. */
+    private static void tap(View icon) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(icon.isShown() && icon.getWidth() > 0 && ((ImageView) icon).getDrawable() != null);
+        icon.performClick();
     }
 
     /** Types the counts of a cash list, rows from 100元 to 1分. */
@@ -176,7 +177,7 @@ public class StocktakeTest {
         type(dialog.getWindow().getDecorView(), R.id.et_reason, "备用金取出 14 元");
         dialog.findViewById(R.id.bt_save).performClick();
         save(cash, "请填写实收与应收差异原因");
-        screen.findViewById(R.id.tv_Received_diff).performClick();
+        tap(screen.findViewById(R.id.iv_note_received_diff));
         dialog = ShadowDialog.getLatestDialog();
         type(dialog.getWindow().getDecorView(), R.id.et_reason, "找零少收");
         dialog.findViewById(R.id.bt_save).performClick();
@@ -258,7 +259,7 @@ public class StocktakeTest {
     public void scannedGoodsGoInAndShowInTheInventory() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         CashCountActivity cashCount = cashCount();
-        row(list(cashCount, R.id.recycleview), 0).findViewById(R.id.ic_scan).performClick();
+        tap(row(list(cashCount, R.id.recycleview), 0).findViewById(R.id.ic_scan));
         InOutRecordsActivity inOut = next(cashCount, InOutRecordsActivity.class);
         Intent scan = shadowOf(inOut).getNextStartedActivity();
         assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
