@@ -373,7 +373,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
             });
             builder.show();
         }
-        return true;
+        return event.getKeyCode() == KeyEvent.KEYCODE_BACK || super.dispatchKeyEvent(event);
     }
 
     private class AppVersionTask extends MyAsyncTask {
