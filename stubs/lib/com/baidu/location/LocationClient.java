@@ -2,7 +2,7 @@
  * Stand-in for the Baidu location SDK (com.baidu.location), a location service that can't be had
  * here: hands on to Android's location service. Once started it reports the latest known
  * location, then each new one from the network (and GPS if the option opens it), to its
- * listeners on the main thread. Needs the location permissions.
+ * listeners on the main thread, until it is stopped. Needs the location permissions.
  */
 package com.baidu.location;
 
@@ -28,6 +28,10 @@ public class LocationClient {
 
     public void registerLocationListener(BDLocationListener listener) {
         listeners.add(listener);
+    }
+
+    public void unRegisterLocationListener(BDLocationListener listener) {
+        listeners.remove(listener);
     }
 
     public void setLocOption(LocationClientOption option) {
@@ -56,6 +60,10 @@ public class LocationClient {
             Location first = latest;
             new Handler(Looper.getMainLooper()).post(() -> report(first));
         }
+    }
+
+    public void stop() {
+        ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(updates);
     }
 
     private void report(Location location) {

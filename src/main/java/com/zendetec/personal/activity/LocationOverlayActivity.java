@@ -550,6 +550,11 @@ public class LocationOverlayActivity extends Activity {
 
 	@Override
 	protected void onDestroy() {
+		if (mLocClient != null) {
+			mLocClient.unRegisterLocationListener(myListener);
+			mLocClient.stop();
+		}
+		mBaiduMap.setMyLocationEnabled(false);
 		mMapView.onDestroy();
 		// The reference is cleared so that MyLocationListenner ignores any fix that arrives after
 		// destroy.
