@@ -239,7 +239,9 @@ public class LoginActivity extends BaseActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		switch (requestCode) {
 			case VerifyCodeLogin:
-				MainActivity.startActivity(LoginActivity.this,4);
+				if (resultCode == RESULT_OK) {
+					MainActivity.startActivity(LoginActivity.this,4);
+				}
 				break;
 
 		}

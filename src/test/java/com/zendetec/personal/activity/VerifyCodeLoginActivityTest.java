@@ -3,7 +3,9 @@ package com.zendetec.personal.activity;
 import static com.zendetec.personal.JobTestSupport.DEMO_MOBILE;
 import static com.zendetec.personal.JobTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -68,5 +70,19 @@ public class VerifyCodeLoginActivityTest {
         Intent main = shadowOf(login).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(4, main.getIntExtra("greet", -1));
+    }
+
+    @Test
+    public void goingBackWithoutLoggingInStaysOnTheLoginScreen() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("type", 8)).setup().get();
+        ((CheckBox) login.findViewById(R.id.protocol_chexbox)).setChecked(true);
+        login.findViewById(R.id.tv_verifycode_login).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(login).getNextStartedActivityForResult();
+        VerifyCodeLoginActivity activity = Robolectric.buildActivity(VerifyCodeLoginActivity.class, request.intent).setup().get();
+        activity.findViewById(R.id.tv_left).performClick();
+        assertTrue(activity.isFinishing());
+
+        shadowOf(login).receiveResult(request.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        assertFalse(login.isFinishing());
     }
 }
