@@ -130,6 +130,7 @@ public class StartActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
+                    startActivity(nextIntent(uid));
                     if (type == 2) {//跳转到自己的webview
                         if (!WebUrl.equals("")) {
                             Intent intent = new Intent(StartActivity.this, VideoWebView.class);
@@ -149,6 +150,7 @@ public class StartActivity extends BaseActivity {
                             startActivity(intent);
                         }
                     }
+                    finish();
                 }
             });
             // 加载广告页并且点击跳转
@@ -207,6 +209,15 @@ public class StartActivity extends BaseActivity {
         finish();
     }
 
+    private Intent nextIntent(String uid) {
+        if (!uid.equals("0")) {
+            return new Intent(StartActivity.this, MainActivity.class);
+        }
+        Intent intent = new Intent(StartActivity.this, LoginActivity.class);
+        intent.putExtra("type", 8);
+        return intent;
+    }
+
     public class MyCount extends CountDownTimer {
         private long millisInFuture;
         private long countDownInterval;
@@ -219,7 +230,7 @@ public class StartActivity extends BaseActivity {
 
         @Override
         public void onFinish() {
-            if (dialog.isShowing()) {
+            if (!isFinishing()) {
                 dialog.dismiss();
                 SharedPreferences preferences = getSharedPreferences("ZendeTecPreFile", MODE_PRIVATE);
                 String uid = preferences.getString("muserId", "0");

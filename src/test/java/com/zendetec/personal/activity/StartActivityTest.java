@@ -94,6 +94,9 @@ public class StartActivityTest {
         assertEquals(JobDetailsActivity.class.getName(), job.getComponent().getClassName());
         assertEquals(1, job.getIntExtra("jobid", -1));
         assertEquals(11, job.getIntExtra("requirementid", -1));
+        // 关掉广告页后回到登录
+        assertTrue(activity.isFinishing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         startPage().addProperty("Type", 2);
         startPage().addProperty("WebUrl", "http://api02.service.example/Advert/Video.html");
@@ -104,6 +107,15 @@ public class StartActivityTest {
         VideoWebView web = Robolectric.buildActivity(VideoWebView.class, page).setup().get();
         assertEquals("http://api02.service.example/Advert/Video.html",
                 shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void anAdvertClosedWithBackStillEndsInLogin() throws Exception {
+        StartActivity activity = start();
+        advert().cancel();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertTrue(activity.isFinishing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
