@@ -98,7 +98,10 @@ public class BankDropDownListViewActivity extends BaseActivity {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 // getCurrentFocus() returns null when no view has focus. The soft input is hidden
                 // before finish() so the keyboard does not stay open over the previous screen.
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                View focusView = getCurrentFocus();
+                if (focusView != null) {
+                    imm.hideSoftInputFromWindow(focusView.getWindowToken(), 0);
+                }
                 finish();
             }
         });
