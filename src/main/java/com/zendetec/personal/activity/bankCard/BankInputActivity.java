@@ -182,7 +182,10 @@ public class BankInputActivity extends BaseActivity {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 // The save starts only after the keyboard is hidden. getCurrentFocus() may return
                 // null in this call.
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                View focusView = getCurrentFocus();
+                if (focusView != null) {
+                    imm.hideSoftInputFromWindow(focusView.getWindowToken(), 0);
+                }
                 String saveDataText = getString(R.string.save_data);
                 new saveDataTask(BankInputActivity.this, 0, saveDataText).execute();
             }
@@ -258,7 +261,10 @@ public class BankInputActivity extends BaseActivity {
     @Override
     public void back() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        View focusView = getCurrentFocus();
+        if (focusView != null) {
+            imm.hideSoftInputFromWindow(focusView.getWindowToken(), 0);
+        }
         finish();
     }
 
