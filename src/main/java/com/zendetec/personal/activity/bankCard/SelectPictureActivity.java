@@ -38,6 +38,7 @@ public class SelectPictureActivity extends AppCompatActivity {
     private static final int REQUEST_CAMERA_PERMISSION = 1001;
     private static final String DEFAULT_CAMERA_PERMISSON_MSG = "申请相机权限用于用户拍摄图片";
     public static final String CAMERA_PERMISSON_MSG = "CAMERA_PERMISSON_MSG";
+    private static final String KEY_CAMERA_IMAGE_FILE = "KEY_CAMERA_IMAGE_FILE";
     private Handler mUiHandler;
     private File cameraImageFile;
     private boolean isOpenCamera = false;
@@ -49,6 +50,9 @@ public class SelectPictureActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mUiHandler=new Handler(Looper.getMainLooper());
+        if (savedInstanceState != null && savedInstanceState.getString(KEY_CAMERA_IMAGE_FILE) != null) {
+            cameraImageFile = new File(savedInstanceState.getString(KEY_CAMERA_IMAGE_FILE));
+        }
         setContentView(R.layout.activity_select_picture);
         Bundle extra = getIntent().getExtras();
         if (null != extra) {
@@ -140,6 +144,14 @@ public class SelectPictureActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraImageFile != null) {
+            outState.putString(KEY_CAMERA_IMAGE_FILE, cameraImageFile.getAbsolutePath());
+        }
+    }
+
     /**
      * 拍摄照片结果处理器
      */
@@ -147,7 +159,7 @@ public class SelectPictureActivity extends AppCompatActivity {
         new ActivityResultContracts.TakePicture(),
         result -> {
             Log.i(TAG, "onActivityResult: " + result);
-            if (result && cameraImageFile.exists()) {
+            if (result && cameraImageFile != null && cameraImageFile.exists()) {
                 Intent intent = new Intent();
                 intent.putExtra("filePath", cameraImageFile.getAbsolutePath());
                 setResult(RESULT_OK, intent);
