@@ -181,6 +181,7 @@ public class ConfirmRequestActivity extends BaseActivity {
         btn_conform.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                muid = ConfirmRequestActivity.this.getSharedPreferences("ZendeTecPreFile", MODE_PRIVATE).getString("muserId", "0");
                 if (muid.equals("0")) {
                     Intent intent = new Intent(ConfirmRequestActivity.this, LoginActivity.class);
                     intent.putExtra("type", 9);
