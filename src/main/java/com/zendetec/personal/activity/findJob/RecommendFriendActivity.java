@@ -93,6 +93,7 @@ public class RecommendFriendActivity extends BaseActivity2 {
 	    if(Build.VERSION.SDK_INT > 22){
 		    requestPermissions(perms, PERMS_REQUEST_CODE);
 	    }else{
+		    arrayList = (ArrayList<ContactInfoBean>) ContactUtils.getAllContacts(RecommendFriendActivity.this);
 		    adapter = new ContactInfoAdapter(RecommendFriendActivity.this, arrayList);
 		    lv_friends.setAdapter(adapter);
 		    Log.i("ContactSize", arrayList.size() + "个");
