@@ -171,6 +171,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     recommendWorkBeanArrayList.clear();
+                    searchWorkAdapter.notifyDataSetChanged();
                     skip = 1;
                     keyValue=et_jobsearch.getText().toString().trim();
                     new getJobListAsyncTask(SearchResultActivity.this, 0,"").execute();
@@ -222,7 +223,9 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
         refreshLayout.autoRefresh();
         refreshLayout.setOnRefreshListener(refreshlayout -> {
             recommendWorkBeanArrayList.clear();
+            searchWorkAdapter.notifyDataSetChanged();
             skip = 1;
+            refreshLayout.setLoadmoreFinished(false);
             new getJobListAsyncTask(SearchResultActivity.this, 0,"").execute();
         });
         refreshLayout.setOnLoadmoreListener(refreshlayout -> {
@@ -454,6 +457,11 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
         ListView city_list = (ListView) view.findViewById(R.id.city_list);
         Button btn_reset = (Button) view.findViewById(R.id.btn_reset);
         Button btn_commend = (Button) view.findViewById(R.id.btn_commend);
+        final String prevCityID = cityID;
+        final String prevAreaID = areaID;
+        final String prevCityName = cityName;
+        final String prevAreaName = areaName;
+        final boolean[] applied = {false};
         cityAdapter.setCurrentItem(-1);
         cityID = "0";
         cityName = "";
@@ -466,6 +474,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                 cityID = "0";
                 areaID = "0";
                 tv_area.setText("区域▼");
+                applied[0] = true;
                 popupWindowArea.dismiss();
                 refreshLayout.setLoadmoreFinished(false);
                 skip = 1;
@@ -518,6 +527,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                 if (!(cityID.equals("") || cityName.equals("") || areaName.equals("") || areaID.equals(""))) {
                     areaShow = areaShow + areaName + "▼";
                     tv_area.setText(areaShow);
+                    applied[0] = true;
                     popupWindowArea.dismiss();
                     refreshLayout.setLoadmoreFinished(false);
                     skip = 1;
@@ -536,6 +546,12 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onDismiss() {
                 darkenBackground(1f);
+                if (!applied[0]) {
+                    cityID = prevCityID;
+                    areaID = prevAreaID;
+                    cityName = prevCityName;
+                    areaName = prevAreaName;
+                }
             }
         });
 
@@ -643,6 +659,15 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
         });
 
     }
+    private void finishJobListLoad() {
+        if (skip == 1) {
+            refreshLayout.finishRefresh(0);
+        } else {
+            skip--;
+            refreshLayout.finishLoadmore(0);
+        }
+    }
+
     /*添加背景透明*/
     private void darkenBackground(Float bgcolor) {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
@@ -1076,15 +1101,19 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                             Log.i("ReWorks", recommendWorkBeanArrayList.toString());
 
                         } else {
+                            finishJobListLoad();
                             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
+                        finishJobListLoad();
                         e.printStackTrace();
                     }
                 } else {
+                    finishJobListLoad();
                     Toast.makeText(SearchResultActivity.this, netWorkResult.getResult(), Toast.LENGTH_SHORT).show();
                 }
             } else {
+                finishJobListLoad();
                 Toast.makeText(SearchResultActivity.this, netWorkResult.getResult(), Toast.LENGTH_SHORT).show();
             }
 
