@@ -198,6 +198,10 @@ public class CanRecommendWorkActivity extends BaseActivity {
                         // stale items.
                         identityArrayList.clear();
                         mFavriteWorkArrayList.clear();
+                        preIdentity = "";
+                        preTagids.clear();
+                        myIdentityAdapter.notifyDataSetChanged();
+                        myFavoriteJobAdapter.notifyDataSetChanged();
 
                         if (success) {
                             String token = object.optString("token");
