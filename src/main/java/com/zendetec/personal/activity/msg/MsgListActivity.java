@@ -69,12 +69,11 @@ public class MsgListActivity extends BaseActivity {
     }
 
     /**
-     * Called by the adapter through GetAllData. It restarts from page 1 with an empty list and
-     * shows a loading dialog, unlike the silent refresh below.
+     * Called by the adapter through GetAllData. It restarts from page 1 and shows a loading
+     * dialog, unlike the silent refresh below.
      */
     public void getData() {
         skip = 1;
-        msgListBeanArrayList.clear();
         new getMessagePageTask(this, 0, getString(R.string.geting_data)).execute();
     }
 
@@ -173,8 +172,7 @@ public class MsgListActivity extends BaseActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // Clearing before the request means that a failed refresh leaves the list empty.
-                msgListBeanArrayList.clear();
+                // The list is cleared only when the first page arrives, so a failed refresh keeps the current items.
                 skip = 1;
                 new getMessagePageTask(MsgListActivity.this, 0, "").execute();
 
@@ -183,8 +181,8 @@ public class MsgListActivity extends BaseActivity {
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page number goes up before the request is sent. If the load fails, it is not
-                // rolled back, so the next load more skips a page.
+                // The page number goes up before the request is sent. If the load fails, it is
+                // rolled back, so the next load more asks for the same page.
                 skip = skip + 1;
                 new getMessagePageTask(MsgListActivity.this, 1, "").execute();
             }
@@ -238,6 +236,9 @@ public class MsgListActivity extends BaseActivity {
                             // never finished.
                             JSONArray jsonArray = object.optJSONArray("data");
 
+                            if (skip == 1) {
+                                msgListBeanArrayList.clear();
+                            }
                             if (jsonArray.length() > 0) {
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     MsgListBean bean = new MsgListBean();
@@ -273,16 +274,28 @@ public class MsgListActivity extends BaseActivity {
                             Logs.i("msgList", msgListBeanArrayList.size() + "个");
                             refreshData();
                         } else {
+                            finishLoading();
                             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
+                    finishLoading();
                     Toast.makeText(MsgListActivity.this, netWorkResult.getResult(), Toast.LENGTH_SHORT).show();
                 }
             } else {
+                finishLoading();
                 Toast.makeText(MsgListActivity.this, netWorkResult.getResult(), Toast.LENGTH_SHORT).show();
+            }
+        }
+
+        private void finishLoading() {
+            if (skip == 1) {
+                refreshLayout.finishRefresh(0);
+            } else {
+                refreshLayout.finishLoadmore(0);
+                skip--;
             }
         }
     }
