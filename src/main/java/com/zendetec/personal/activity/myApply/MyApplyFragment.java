@@ -98,6 +98,8 @@ public class MyApplyFragment extends Fragment {
                 // appending page 1 after the items already shown; the adapter holds this same
                 // list, so it must be cleared in place rather than replaced.
                 myApplyListBeanArrayList.clear();
+                adapter.notifyDataSetChanged();
+                refreshLayout.setLoadmoreFinished(false);
                 // Paging starts at 1 here, and onPostExecute treats skip == 1 as the refresh case
                 // when it picks which spinner to stop.
                 skip = 1;
@@ -149,6 +151,19 @@ public class MyApplyFragment extends Fragment {
     }
 
 
+    /**
+     * Stops the running spinner after a failed request; a failed load-more takes skip back, so the
+     * next one asks for the same page again.
+     */
+    private void finishFailedLoad() {
+        if (skip == 1) {
+            refreshLayout.finishRefresh(0);
+        } else {
+            refreshLayout.finishLoadmore(0);
+            skip--;
+        }
+    }
+
     private class myApplyListAsyncTask extends MyAsyncTask {
         /**
          * 构造函数
@@ -187,7 +202,7 @@ public class MyApplyFragment extends Fragment {
                             String resettoken = objectresult.optString("token");
                             // A successful reply carries a replacement token, which is saved
                             // before the rows are parsed so later requests send the new one.
-                            SharedPreferencesUtil.setSetting(getActivity(),"token",resettoken);
+                            SharedPreferencesUtil.setSetting(context,"token",resettoken);
                             JSONArray myApplyList = objectresult.optJSONArray("data");
                             // An absent "data" key gives null from optJSONArray; the
                             // NullPointerException this raises is caught below, and then neither
@@ -227,18 +242,21 @@ public class MyApplyFragment extends Fragment {
                             refreshData();
                             Log.i(TAG,myApplyListBeanArrayList.toString());
                         }else{
-                            // When success is false, the token is not updated and the spinners are
-                            // left running.
+                            // When success is false, the token is not updated and the running
+                            // spinner is stopped.
+                            finishFailedLoad();
                             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
                         }
                     }catch(Exception e){
                         e.printStackTrace();
                     }
                 } else {
-                    Toast.makeText(getActivity(), netWorkResult.getResult(), Toast.LENGTH_SHORT).show();
+                    finishFailedLoad();
+                    Toast.makeText(context, netWorkResult.getResult(), Toast.LENGTH_SHORT).show();
                 }
             } else {
-                Toast.makeText(getActivity(), netWorkResult.getResult(), Toast.LENGTH_SHORT).show();
+                finishFailedLoad();
+                Toast.makeText(context, netWorkResult.getResult(), Toast.LENGTH_SHORT).show();
             }
         }
 
