@@ -417,7 +417,7 @@ public class ApplyActivity extends BaseActivity {
 
         // Subtype 5 must carry an attachment image; the subtype is derived from the server key,
         // not from which radio button is checked.
-        if (qingJiaType == 5 && TextUtils.isEmpty(caseFilePath)) {
+        if (type == 2 && qingJiaType == 5 && TextUtils.isEmpty(caseFilePath)) {
             showToast("请选择请假单和病历");
             return;
         }
