@@ -421,7 +421,7 @@ public class MyJobArea implements BackendServer.Area {
         return Reply.ok("补卡申请已提交", new JsonObject());
     }
 
-    /** A time as the app's picker writes it: hour and minute unpadded ("9:5"), or padded. */
+    /** A time as the app's picker writes it, the hour unpadded ("9:05"), or padded. */
     private static boolean isTime(String text) {
         try {
             LocalTime.parse(text, DateTimeFormatter.ofPattern("H:m"));

@@ -161,8 +161,8 @@ public class AttendanceBukaActivity extends BaseActivity {
 
     private void selectHeadImage() {
         // Picture selection is offered only in state 2, which is also the state that shows the
-        // camera icon after loading. The bean must already be loaded here.
-        if (attendanceBukaBean.getData().getState() == 2) {
+        // camera icon after loading. Nothing happens until the bean has been loaded.
+        if (attendanceBukaBean != null && attendanceBukaBean.getData().getState() == 2) {
             Intent i = new Intent(this, SelectPictureActivity.class);
             startActivityForResult(i, 111);
         }
@@ -188,6 +188,9 @@ public class AttendanceBukaActivity extends BaseActivity {
     }
 
     private void submint() {
+        if (attendanceBukaBean == null) {
+            return;
+        }
         new Submit(this, 0, "正在提交...").execute();
     }
 
@@ -202,9 +205,9 @@ public class AttendanceBukaActivity extends BaseActivity {
             @Override
             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
                 tvBuka.setTextColor(getResources().getColor(R.color.findback_text_color));
-                // The hour is not padded and only a zero minute is padded. For example, 9 and 0
+                // The hour is not padded and the minute is padded to two digits. For example, 9 and 0
                 // give "9:00", and 14 and 30 give "14:30".
-                tvBuka.setText(hourOfDay + ":" + ((minute == 0) ? "00" : minute));
+                tvBuka.setText(hourOfDay + ":" + ((minute < 10) ? "0" + minute : minute));
             }
         }, 9, 0, true) {
             @Override

@@ -165,7 +165,7 @@ public class AttendanceTest {
         Intent bukaIntent = todaysCorrection(openList());
         AttendanceBukaActivity buka = Robolectric.buildActivity(AttendanceBukaActivity.class, bukaIntent).setup().get();
         await(() -> "上传考勤照片".equals(text(buka, R.id.tv_pic)));
-        // 选 9:05，界面写作 "9:5"
+        // 选 9:05，分钟补足两位
         pick(buka, R.id.layout_buka_start1, 9, 5);
         pick(buka, R.id.layout_buka_end1, 9, 40);
         ((EditText) buka.findViewById(R.id.tv_reason)).setText("忘记打卡");
@@ -173,7 +173,7 @@ public class AttendanceTest {
         await(buka::isFinishing);
 
         JsonArray slot = storedCorrection(LocalDate.now().toString()).getAsJsonArray("Slots").get(0).getAsJsonArray();
-        assertEquals("9:5", slot.get(0).getAsString());
+        assertEquals("9:05", slot.get(0).getAsString());
         assertEquals("9:40", slot.get(1).getAsString());
         assertArrayEquals(new String[]{"审核中", "审核中"}, times(openList(), LocalDate.now().toString()));
     }
