@@ -90,7 +90,9 @@ public class AttendanceDetailsActivity extends BaseActivity {
                 // The list is cleared before the request goes out, so it stays empty until page 1
                 // comes back.
                 arrayList.clear();
+                attendanceAdapter.notifyDataSetChanged();
                 skip = 1;
+                refreshLayout.setLoadmoreFinished(false);
                 new attendanceListAsyncTask(AttendanceDetailsActivity.this,1,"").execute();
             }
         });
@@ -113,6 +115,15 @@ public class AttendanceDetailsActivity extends BaseActivity {
             ll_summer.setVisibility(View.VISIBLE);
             attendanceAdapter.attendanceBeanList = arrayList;
             attendanceAdapter.notifyDataSetChanged();
+        }
+    }
+
+    private void finishFailedLoad() {
+        if (skip == 1) {
+            refreshLayout.finishRefresh(0);
+        } else {
+            refreshLayout.finishLoadmore(0);
+            skip--;
         }
     }
 
@@ -175,6 +186,7 @@ public class AttendanceDetailsActivity extends BaseActivity {
                             refreshData();
                             Log.i("listLength", "" + arrayList.size());
                         } else {
+                            finishFailedLoad();
                             Toast.makeText(AttendanceDetailsActivity.this, msg, Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
@@ -182,9 +194,11 @@ public class AttendanceDetailsActivity extends BaseActivity {
                     }
 
                 } else {
+                    finishFailedLoad();
                     Toast.makeText(AttendanceDetailsActivity.this, netWorkResult.getResult(), Toast.LENGTH_SHORT).show();
                 }
             } else {
+                finishFailedLoad();
                 Toast.makeText(AttendanceDetailsActivity.this, netWorkResult.getResult(), Toast.LENGTH_SHORT).show();
             }
         }
