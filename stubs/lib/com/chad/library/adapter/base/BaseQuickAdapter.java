@@ -2,7 +2,8 @@
  * Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base), which no
  * registry serves in the version the project is written against: a RecyclerView adapter over a
  * list of items, one layout per item, with item and child clicks, footer views, load-more end and
- * expand/collapse of expandable items. Only what the project calls, written from its callers.
+ * failure, and expand/collapse of expandable items. Only what the project calls, written from its
+ * callers.
  */
 package com.chad.library.adapter.base;
 
@@ -95,6 +96,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void loadMoreEnd(boolean gone) {
         mLoading = false;
         mLoadMoreEnd = true;
+    }
+
+    /** The load failed: load-more is asked again when the last item is bound next. This stand-in
+     * shows no retry row. */
+    public void loadMoreFail() {
+        mLoading = false;
     }
 
     /** Shows the sub items of the expandable item at position below it. */

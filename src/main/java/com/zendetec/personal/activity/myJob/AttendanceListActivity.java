@@ -216,6 +216,8 @@ public class AttendanceListActivity extends BaseActivity {
                     e.printStackTrace();
                 }
             }else{
+                refreshLayout.setRefreshing(false);
+                recyclerViewAdapter.loadMoreFail();
                 Toast.makeText(context, result.getResult(), Toast.LENGTH_SHORT).show();
             }
         }
