@@ -258,9 +258,9 @@ public class CashRegisterActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // An empty receivable field counts as 0. The model value is updated on every
                 // keystroke so that `save` sends what is on screen.
-                String receivableText = TextUtils.isEmpty(s) ? "0" : s.toString();
+                String receivableText = amountOrZero(s.toString());
                 String receivedText = binding.etReceivedToday.getText().toString();
-                String actualText = !TextUtils.isEmpty(receivedText) ? receivedText : "0";
+                String actualText = amountOrZero(receivedText);
                 cashRegisterData.Data.setReceivable_amt(Double.parseDouble(receivableText));
                 calcReceivableDiff(receivableText, actualText);
             }
@@ -280,9 +280,9 @@ public class CashRegisterActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // An empty actual field counts as 0. The difference, the received total and end
                 // cash are all recalculated from this change.
-                String actualText = TextUtils.isEmpty(s) ? "0" : s.toString();
+                String actualText = amountOrZero(s.toString());
                 String receivableText = binding.etReceivableToday.getText().toString();
-                String receivedText = TextUtils.isEmpty(receivableText) ? "0" : receivableText;
+                String receivedText = amountOrZero(receivableText);
                 cashRegisterData.Data.setActual_amt(Double.parseDouble(actualText));
                 calcReceivableDiff(receivedText, actualText);
                 //实收合计 = 期初合计 + 实收回款
@@ -296,7 +296,7 @@ public class CashRegisterActivity extends BaseActivity {
                 cashRegisterData.Data.setTtl_amt(receivedTotal.doubleValue());
                 //期末现金 = 实收合计 - 外卖及转账
                 String takeAwayText = binding.etOutToday.getText().toString();
-                String amtText = TextUtils.isEmpty(takeAwayText) ? "0" : takeAwayText;
+                String amtText = amountOrZero(takeAwayText);
                 BigDecimal totalPriceEnd = BigDecimalUtils.subtract(receivedTotal, new BigDecimal(amtText)).setScale(2, RoundingMode.HALF_UP);
                 binding.tvTotalPriceEnd.setText(totalPriceEnd.toString());
                 cashRegisterData.Data.setEmp_amt(totalPriceEnd.doubleValue());
@@ -325,7 +325,7 @@ public class CashRegisterActivity extends BaseActivity {
                 // field does not itself change the received total. `new BigDecimal(double)`
                 // carries binary noise, which the final setScale(2) removes. Example: Ttl_amt
                 // 620.3 with "20" gives 600.30.
-                BigDecimal totalPriceEnd = BigDecimalUtils.subtract(new BigDecimal(Ttl_amt), new BigDecimal(TextUtils.isEmpty(takeAwayText) ? "0" : takeAwayText)).setScale(2, RoundingMode.HALF_UP);
+                BigDecimal totalPriceEnd = BigDecimalUtils.subtract(new BigDecimal(Ttl_amt), new BigDecimal(amountOrZero(takeAwayText))).setScale(2, RoundingMode.HALF_UP);
                 binding.tvTotalPriceEnd.setText(totalPriceEnd.toString());
                 cashRegisterData.Data.setEmp_amt(totalPriceEnd.doubleValue());
                 showReasonView();
@@ -368,7 +368,7 @@ public class CashRegisterActivity extends BaseActivity {
             String text = editText.getText().toString();
 
             if (hasFocus) {
-                if(TextUtils.isEmpty(text) || Double.parseDouble(text) == 0){
+                if(Double.parseDouble(amountOrZero(text)) == 0){
                     editText.setText("");
                 }
             } else {
@@ -382,7 +382,7 @@ public class CashRegisterActivity extends BaseActivity {
             String text = editText.getText().toString();
 
             if (hasFocus) {
-                if(TextUtils.isEmpty(text) || Double.parseDouble(text) == 0){
+                if(Double.parseDouble(amountOrZero(text)) == 0){
                     editText.setText("");
                 }
             } else {
@@ -396,7 +396,7 @@ public class CashRegisterActivity extends BaseActivity {
             String text = editText.getText().toString();
 
             if (hasFocus) {
-                if(TextUtils.isEmpty(text) || Double.parseDouble(text) == 0){
+                if(Double.parseDouble(amountOrZero(text)) == 0){
                     editText.setText("");
                 }
             } else {
@@ -430,6 +430,10 @@ public class CashRegisterActivity extends BaseActivity {
         BigDecimal receivableAmt = new BigDecimal(receivableText);
         BigDecimal actualAmt = new BigDecimal(actualText);
         return actualAmt.subtract(receivableAmt).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    private String amountOrZero(String text) {
+        return TextUtils.isEmpty(text) || ".".equals(text) ? "0" : text;
     }
 
     private void selectImage() {
@@ -659,12 +663,12 @@ public class CashRegisterActivity extends BaseActivity {
             binding.ivNoteYesterdayDiff.setVisibility(isNoDiff ? View.GONE : View.VISIBLE);
             //实收合计 = 期初合计 + 实收回款
             String actualText = binding.etReceivedToday.getText().toString();
-            BigDecimal receivedTotal = BigDecimalUtils.add(totalPriceStart, new BigDecimal(TextUtils.isEmpty(actualText) ? "0" : actualText)).setScale(2, RoundingMode.HALF_UP);
+            BigDecimal receivedTotal = BigDecimalUtils.add(totalPriceStart, new BigDecimal(amountOrZero(actualText))).setScale(2, RoundingMode.HALF_UP);
             binding.tvReceivedTotal.setText(receivedTotal.toString());
             Data.setTtl_amt(receivedTotal.doubleValue());
             //期末现金 = 实收合计 - 外卖及转账
             String takeAwayText = binding.etOutToday.getText().toString();
-            BigDecimal totalPriceEnd = BigDecimalUtils.subtract(receivedTotal, new BigDecimal(TextUtils.isEmpty(takeAwayText) ? "0" : takeAwayText)).setScale(2, RoundingMode.HALF_UP);
+            BigDecimal totalPriceEnd = BigDecimalUtils.subtract(receivedTotal, new BigDecimal(amountOrZero(takeAwayText))).setScale(2, RoundingMode.HALF_UP);
             binding.tvTotalPriceEnd.setText(totalPriceEnd.toString());
             Data.setEmp_amt(totalPriceEnd.doubleValue());
         });
@@ -685,19 +689,20 @@ public class CashRegisterActivity extends BaseActivity {
             footViewBinding.tvTotalPriceEnd2.setText(totalPrice.toString());
             Data.setEnd_amt(totalPrice.doubleValue());
             if (!isManager) {
-                // For a non-manager, the row total computed by `setTotal` is copied into the
+                // For a non-manager, the row amount, as `setTotal` computes it, is stored in the
                 // employee list. `save` sends the employee rows' `total`, not `num`, under the
                 // `emp_` keys.
-                bean.data.todayEmpEndCash.get(position).total = adapter2.getData().get(position).total;
+                CashRegisterBean.DataDTOX.Cash endCash = adapter2.getData().get(position);
+                bean.data.todayEmpEndCash.get(position).total = new BigDecimal(endCash.denomination).multiply(new BigDecimal(endCash.num)).setScale(2, RoundingMode.HALF_UP).doubleValue();
             }
             showReasonView();
         });
         //实收现金 = 期初现金 + 补充现金
         String supplementAmt = binding.etReceivedToday.getText().toString();
-        BigDecimal actualAmt = BigDecimalUtils.add(BigDecimal.valueOf(Data.getStart_amt()), new BigDecimal(TextUtils.isEmpty(supplementAmt) ? "0" : supplementAmt));
+        BigDecimal actualAmt = BigDecimalUtils.add(BigDecimal.valueOf(Data.getStart_amt()), new BigDecimal(amountOrZero(supplementAmt)));
         //期末现金 = 实收现金 - 外卖转账
         String takeAwayAmt = binding.etOutToday.getText().toString();
-        BigDecimal activeAmt = BigDecimalUtils.subtract(actualAmt, new BigDecimal(TextUtils.isEmpty(takeAwayAmt) ? "0" : takeAwayAmt)).setScale(2, RoundingMode.HALF_UP);
+        BigDecimal activeAmt = BigDecimalUtils.subtract(actualAmt, new BigDecimal(amountOrZero(takeAwayAmt))).setScale(2, RoundingMode.HALF_UP);
         binding.tvTotalPriceEnd.setText(activeAmt.toString());
         Data.setEmp_amt(activeAmt.doubleValue());
 
@@ -779,7 +784,7 @@ public class CashRegisterActivity extends BaseActivity {
             showToast("请填写实收与应收差异原因");
             return;
         }
-        String takeAwayAmt = binding.etOutToday.getText().toString();
+        String takeAwayAmt = amountOrZero(binding.etOutToday.getText().toString());
         String takeawayPictureurl = cashRegisterData.Data.getTakeaway_pictureurl();
         String takeawayPersonal = binding.etOutPerson.getText().toString();
         // A picture and the person taking the cash are required only when the takeaway amount is
@@ -994,11 +999,15 @@ public class CashRegisterActivity extends BaseActivity {
             helper.setText(R.id.tv_name, item.keyName);
             setTotal(helper);
             EditText editText = helper.getView(R.id.tv_num);
+            Object oldWatcher = editText.getTag(R.id.tv_num);
+            if (oldWatcher instanceof TextWatcher) {
+                editText.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
             editText.setText(String.valueOf(cash.num));
             editText.setEnabled(isCanEdit.apply("banknote_list"));
             // Each keystroke writes the count into the shared `Cash` object, refreshes the row's
             // middle column, and notifies the activity so the totals follow.
-            editText.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -1021,7 +1030,9 @@ public class CashRegisterActivity extends BaseActivity {
                 @Override
                 public void afterTextChanged(Editable s) {
                 }
-            });
+            };
+            editText.addTextChangedListener(watcher);
+            editText.setTag(R.id.tv_num, watcher);
             // On focus, a lone "0" is cleared so the user can type straight away; any other value
             // keeps the caret at its end. On blur, an empty field is set back to "0", which also
             // fires the watcher.

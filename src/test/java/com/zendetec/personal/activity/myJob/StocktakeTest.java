@@ -234,6 +234,27 @@ public class StocktakeTest {
     }
 
     @Test
+    public void aClerksEndCountIsSavedAsItsAmounts() {
+        records("Staff").get(0).getAsJsonObject().addProperty("IsShopManager", 2);
+        CashCountActivity cashCount = cashCount();
+        row(list(cashCount, R.id.recycleview), 3).performClick();
+        CashRegisterActivity cash = next(cashCount, CashRegisterActivity.class);
+        await(() -> registerNo(cash).equals("01"));
+        // 只输入小数点时按 0 计
+        type(cash.getWindow().getDecorView(), R.id.et_Received_Today, ".");
+        type(cash.getWindow().getDecorView(), R.id.et_Received_Today, "");
+        // 期初、期末都与昨日期末 834.00 相同
+        count(cash, R.id.total_price_start_recycleview, "8", "0", "0", "3", "0", "4");
+        count(cash, R.id.total_price_end_recycleview, "8", "0", "0", "3", "0", "4");
+        cash.findViewById(R.id.tv_save).performClick();
+        await(cash::isFinishing);
+        JsonObject saved = last("Cash");
+        assertEquals(800.0, saved.get("emp_100y").getAsDouble(), 0);
+        assertEquals(30.0, saved.get("emp_10y").getAsDouble(), 0);
+        assertEquals(4.0, saved.get("emp_1y").getAsDouble(), 0);
+    }
+
+    @Test
     public void managerConfirmsBeforeChangingAClerksCashCount() {
         CashCountActivity cashCount = cashCount();
         // 2025-06-01 李婷的 01 号收银机盘点：店长只维护应收、凭据、提取人和备注
