@@ -240,6 +240,7 @@ public class InOutRecordsActivity extends BaseActivity {
         // one. With a barcode it is filled and locked, because its text is what gets submitted.
         if (TextUtils.isEmpty(recordListBean.getBarcode())) {
             binding.tvBarcode.setEnabled(true);
+            binding.tvBarcode.setText("");
         } else {
             binding.tvBarcode.setEnabled(false);
             binding.tvBarcode.setText(recordListBean.getBarcode());
@@ -249,6 +250,7 @@ public class InOutRecordsActivity extends BaseActivity {
         // A QtyPerCarton of 0 means the item has no carton unit, so the piece/carton choice is
         // hidden. For example, 12 shows "(12件/箱)".
         if (recordListBean.getQtyPerCarton() == 0) {
+            binding.rbPiece.setChecked(true);
             binding.tvUnitDesc.setText("");
             binding.unitLayout.setVisibility(View.GONE);
         } else {
@@ -291,11 +293,13 @@ public class InOutRecordsActivity extends BaseActivity {
                 Toast.makeText(getBaseContext(), requestBean.getMsg(), Toast.LENGTH_SHORT).show();
                 setResult(RESULT_OK);
                 if (isScan) {
-                    // In scan mode a new scan starts before this screen finishes, so the user can
+                    // In scan mode this screen stays open and a new scan starts, so the user can
                     // keep scanning item after item.
+                    binding.etNum.setText("");
                     PermissionManager.getInstance().goToScan(InOutRecordsActivity.this);
+                } else {
+                    finish();
                 }
-                finish();
             }
         });
     }

@@ -296,13 +296,15 @@ public class StocktakeTest {
         assertEquals("请输入数量", ShadowToast.getTextOfLatestToast());
         type(screen, R.id.et_num, "3");
         screen.findViewById(R.id.btn_in).performClick();
-        await(inOut::isFinishing);
-        assertEquals("入库成功", ShadowToast.getTextOfLatestToast());
-        // 入库后接着扫下一件
-        assertEquals(ScanActivity.class.getName(), shadowOf(inOut).getNextStartedActivity().getComponent().getClassName());
+        await(() -> "入库成功".equals(ShadowToast.getTextOfLatestToast()));
+        // 入库后这一屏留着，接着扫下一件；不再扫时退出扫码，这一屏随之关闭
+        assertFalse(inOut.isFinishing());
+        Intent next = shadowOf(inOut).getNextStartedActivity();
+        assertEquals(ScanActivity.class.getName(), next.getComponent().getClassName());
         JsonObject saved = last("Goods");
         assertEquals(1, saved.get("OPType").getAsInt());
         assertEquals(72, saved.get("Qty").getAsInt());
+        shadowOf(inOut).receiveResult(next, Activity.RESULT_CANCELED, null);
 
         finished(cashCount, inOut);
         openDate(cashCount, 0, 1);
