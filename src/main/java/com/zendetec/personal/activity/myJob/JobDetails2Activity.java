@@ -164,7 +164,7 @@ public class JobDetails2Activity extends BaseActivity {
         }
         tv_name.setText(companyName);
         tv_location.setText(workAddress);
-        tv_date.setText(workStart.substring(0, 10) + "至" + workEnd.substring(0, 10));
+        tv_date.setText(workStart.substring(0, Math.min(10, workStart.length())) + "至" + workEnd.substring(0, Math.min(10, workEnd.length())));
         tv_time.setText(workTime);
         tv_wage.setText(salary + ";" + salaryRemark);
         tv_workdetail.setText(workContent);
