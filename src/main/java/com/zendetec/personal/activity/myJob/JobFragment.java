@@ -144,6 +144,7 @@ public class JobFragment extends Fragment {
             public void onRefresh(RefreshLayout refreshlayout) {
                 //刷新数据
                 myWorkBeanArrayList.clear();
+                adapter.notifyDataSetChanged();
                 skip = 1;
                 new myWorkListAsyncTask(getActivity(), 1, "").execute();
             }
@@ -210,7 +211,7 @@ public class JobFragment extends Fragment {
                             String token=jsonObject.optString("token");
                             // Each successful response carries a token, which replaces the stored
                             // one.
-                            SharedPreferencesUtil.setSetting(getActivity(), "token", token);
+                            SharedPreferencesUtil.setSetting(context, "token", token);
                             JSONArray dataArray = jsonObject.optJSONArray("data");
                             // A missing "data" array throws here; the catch below swallows it, so
                             // the refresh indicator may not be finished.
@@ -247,6 +248,7 @@ public class JobFragment extends Fragment {
 
                             Log.i(TAG, myWorkBeanArrayList.toString());
                         } else {
+                            refreshLayout.finishRefresh(0);
                             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
                         }
 
@@ -255,10 +257,14 @@ public class JobFragment extends Fragment {
                         e.printStackTrace();
                     }
                 } else {
-                    Toast.makeText(getActivity(), result.getResult(), Toast.LENGTH_SHORT).show();
+                    refreshLayout.finishRefresh(0);
+                    refreshData();
+                    Toast.makeText(context, result.getResult(), Toast.LENGTH_SHORT).show();
                 }
             } else {
-                Toast.makeText(getActivity(), result.getResult(),
+                refreshLayout.finishRefresh(0);
+                refreshData();
+                Toast.makeText(context, result.getResult(),
                         Toast.LENGTH_SHORT).show();
             }
         }
