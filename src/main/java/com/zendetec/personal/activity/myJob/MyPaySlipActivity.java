@@ -121,6 +121,8 @@ public class MyPaySlipActivity extends BaseActivity {
                 // The list is cleared before the request rather than when it returns, so the
                 // adapter shows no rows until the first page arrives.
                 arrayList.clear();
+                adapter.notifyDataSetChanged();
+                refreshLayout.setLoadmoreFinished(false);
                 skip = 1;
                 new mySalaryBarListAsyncTask(MyPaySlipActivity.this, 1, "").execute();
             }
@@ -176,9 +178,9 @@ public class MyPaySlipActivity extends BaseActivity {
         });
 
         PopupWindow popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        // The anchor view is a freshly inflated copy of the layout rather than the shown screen;
+        // The anchor view is the decor view of the shown screen;
         // showAtLocation only uses it for its window token.
-        View rootView = LayoutInflater.from(this).inflate(R.layout.activity_my_pay_slip, null);
+        View rootView = getWindow().getDecorView();
         popupWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
         // The background and touch settings are applied after showAtLocation; an empty background
         // drawable is set so that touches outside the popup can dismiss it.
@@ -216,6 +218,15 @@ public class MyPaySlipActivity extends BaseActivity {
                 e.printStackTrace();
             }
         });
+    }
+
+    private void finishFailedLoad() {
+        if (skip == 1) {
+            refreshLayout.finishRefresh(0);
+        } else {
+            refreshLayout.finishLoadmore(0);
+            skip--;
+        }
     }
 
     /**
@@ -292,15 +303,18 @@ public class MyPaySlipActivity extends BaseActivity {
                             Log.i(TAG, arrayList.size() + "");
 
                         } else {
+                            finishFailedLoad();
                             Toast.makeText(MyPaySlipActivity.this, msg, Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
+                    finishFailedLoad();
                     Toast.makeText(MyPaySlipActivity.this, result.getResult(), Toast.LENGTH_SHORT).show();
                 }
             } else {
+                finishFailedLoad();
                 Toast.makeText(MyPaySlipActivity.this, result.getResult(), Toast.LENGTH_SHORT).show();
             }
         }
