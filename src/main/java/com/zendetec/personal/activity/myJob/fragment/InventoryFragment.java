@@ -100,14 +100,22 @@ public class InventoryFragment extends Fragment {
     }
 
     private Runnable mDelaySaveRunnable;
+    private InventoryBean.StocktakeGoodsDTO mDelaySaveBean;
     private final static long DELAY_MILLIS = 1000;
     private void initListener() {
         // 数量变化后延迟保存，连续修改只保存最后一次
         inventoryAdapter.setNumChangeListener(detailBean -> {
             if (mDelaySaveRunnable != null) {
                 HandlerUtil.getInstance().getMainHandler().removeCallbacks(mDelaySaveRunnable);
+                if (mDelaySaveBean != detailBean) {
+                    saveChanged(mDelaySaveBean);
+                }
             }
-            mDelaySaveRunnable = () -> saveChanged(detailBean);
+            mDelaySaveBean = detailBean;
+            mDelaySaveRunnable = () -> {
+                mDelaySaveRunnable = null;
+                saveChanged(detailBean);
+            };
             HandlerUtil.getInstance().getMainHandler().postDelayed(mDelaySaveRunnable, DELAY_MILLIS);
         });
         binding.searchLayout.tvSearch.setOnClickListener(v -> getMokeData());
