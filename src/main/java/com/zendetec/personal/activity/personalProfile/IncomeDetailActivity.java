@@ -125,7 +125,17 @@ public class IncomeDetailActivity extends BaseActivity {
             if (networkResult.getState() != 0) {
                 Toast.makeText(context, networkResult.getResult(), Toast.LENGTH_SHORT).show();
             } else {
-                IncomeDetailBean incomeDetailBean = gson.fromJson(networkResult.getResult(), IncomeDetailBean.class);
+                IncomeDetailBean incomeDetailBean;
+                try {
+                    incomeDetailBean = gson.fromJson(networkResult.getResult(), IncomeDetailBean.class);
+                } catch (RuntimeException e) {
+                    incomeDetailBean = null;
+                }
+                if (incomeDetailBean == null || incomeDetailBean.getData() == null) {
+                    ll_data.setVisibility(View.GONE);
+                    rl_nodata.setVisibility(View.VISIBLE);
+                    return;
+                }
 
 
                 adapter.setNewData(incomeDetailBean.getData().getList());
