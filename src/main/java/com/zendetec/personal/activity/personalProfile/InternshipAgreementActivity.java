@@ -254,7 +254,7 @@ public class InternshipAgreementActivity extends BaseActivity {
                 finish();
             }
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
 
@@ -428,7 +428,7 @@ public class InternshipAgreementActivity extends BaseActivity {
         final PopupWindow mPopWindow = new PopupWindow(view, -1, -2, true);
         bt_submit.setOnClickListener(v -> signSubmit(mPathView, mPopWindow));
         //rootView是根布局
-        View rootView = LayoutInflater.from(this).inflate(R.layout.activity_internship_agreement, null);
+        View rootView = getWindow().getDecorView();
         mPopWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
         mPopWindow.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));
         mPopWindow.setTouchable(true);
