@@ -85,8 +85,8 @@ public class MyCollectionActivity extends BaseActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                myCollectionListBeanArrayList.clear();
                 skip = 1;
+                refreshLayout.setLoadmoreFinished(false);
                 new getCollectionListTask(MyCollectionActivity.this,1,"").execute();
             }
         });
@@ -114,6 +114,15 @@ public class MyCollectionActivity extends BaseActivity {
             rl_nodata.setVisibility(View.GONE);
             adapter.dataList = myCollectionListBeanArrayList;
             adapter.notifyDataSetChanged();
+        }
+    }
+
+    private void finishLoading() {
+        if (skip == 1) {
+            refreshLayout.finishRefresh(0);
+        } else {
+            refreshLayout.finishLoadmore(0);
+            skip--;
         }
     }
 
@@ -146,6 +155,7 @@ public class MyCollectionActivity extends BaseActivity {
                             SharedPreferencesUtil.setSetting(MyCollectionActivity.this,"token",token);
 
                             JSONArray array = object.optJSONArray("data");
+                            if (skip == 1) myCollectionListBeanArrayList.clear();
                             if (array.length()>0){
                                 for (int i = 0; i < array.length(); i++) {
                                     MyCollectionListBean myCollectionListBean = new MyCollectionListBean();
@@ -179,18 +189,22 @@ public class MyCollectionActivity extends BaseActivity {
                             Log.i(TAG,myCollectionListBeanArrayList.size()+"个");
                         }else {
                             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+                            finishLoading();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        finishLoading();
                     }
 
                 }else {
                     String result = netWorkResult.getResult();
                     Toast.makeText(MyCollectionActivity.this, result, Toast.LENGTH_SHORT).show();
+                    finishLoading();
                 }
             }else {
                 String result = netWorkResult.getResult();
                 Toast.makeText(MyCollectionActivity.this, result, Toast.LENGTH_SHORT).show();
+                finishLoading();
             }
         }
     }
