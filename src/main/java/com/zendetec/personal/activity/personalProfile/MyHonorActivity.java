@@ -101,6 +101,7 @@ public class MyHonorActivity extends BaseActivity {
         }
         adapter.dataList = honorBeanArrayList;
         adapter.notifyDataSetChanged();
+        ListViewUtils.setListViewHeightBasedOnChildren(lv_honors);
     }
 
     private class getHonorClassAsyncTask extends MyAsyncTask{
