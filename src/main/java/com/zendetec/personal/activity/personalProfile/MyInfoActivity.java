@@ -507,7 +507,7 @@ public class MyInfoActivity extends BaseActivity {
                     myFavoriteJobAdapter.notifyDataSetChanged();
                 }
             });
-            mPopWindow.showAtLocation(LayoutInflater.from(this).inflate(R.layout.activity_personal_profile, null), Gravity.BOTTOM, 0, 0);
+            mPopWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 
             mPopWindow.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));
             mPopWindow.setTouchable(true);
@@ -608,7 +608,7 @@ public class MyInfoActivity extends BaseActivity {
                     myLanguageAdapter.notifyDataSetChanged();
                 }
             });
-            mPopWindow.showAtLocation(LayoutInflater.from(this).inflate(R.layout.activity_personal_profile, null), Gravity.BOTTOM, 0, 0);
+            mPopWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 
             mPopWindow.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));
             mPopWindow.setTouchable(true);
@@ -809,6 +809,8 @@ public class MyInfoActivity extends BaseActivity {
             public void setChoose(String content, int select_int) {
                 tvSex.setText(content);
                 sexId = select_int + 1;
+                sexMan.setChecked(select_int == 0);
+                sexGril.setChecked(select_int == 1);
             }
 
             @Override

@@ -177,6 +177,16 @@ public class MyInfoActivityTest {
     }
 
     @Test
+    public void theSexPickedFromItsListIsSaved() {
+        MyInfoActivity activity = open();
+        pick(popupOf(activity, R.id.ll_sex), R.id.chooseWheele, 1, R.id.ok);
+        assertEquals("女", text(activity, R.id.tv_sex));
+        click(activity, R.id.rightBtn);
+        await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, profile().get("Gender").getAsInt());
+    }
+
+    @Test
     public void schoolIsPickedFromTheListOrAddedAndSaved() {
         MyInfoActivity activity = open();
         click(activity, R.id.ll_school);
