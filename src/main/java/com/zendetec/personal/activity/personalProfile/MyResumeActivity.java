@@ -247,6 +247,8 @@ public class MyResumeActivity extends BaseActivity {
 
                     @Override
                     public void onFail() {
+                        dialog.dismiss();
+                        Toast.makeText(MyResumeActivity.this, "视频压缩失败", Toast.LENGTH_SHORT).show();
 
                     }
 
