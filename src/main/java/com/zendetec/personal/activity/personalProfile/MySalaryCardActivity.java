@@ -205,7 +205,7 @@ public class MySalaryCardActivity extends BaseActivity {
                     break;
                 }
             }
-            popu.setMonthItem(Integer.valueOf(EntranceMonth)>0?Integer.valueOf(EntranceMonth)-1:0);
+            popu.setMonthItem(!TextUtils.isEmpty(EntranceMonth) && Integer.valueOf(EntranceMonth)>0?Integer.valueOf(EntranceMonth)-1:0);
             popu.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             popu.setChoosepacker(new ChoseDatePopu.chooseCallback() {
                 @Override
@@ -475,8 +475,8 @@ public class MySalaryCardActivity extends BaseActivity {
                             Name = data_array.getJSONObject(i).optString("Name");
                             graduationYearArraylist.add(Name);
                         }
+                        selectGraduationYear();
                     }
-                    selectGraduationYear();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
