@@ -610,9 +610,8 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 			}
          });
          
-         View rootview = LayoutInflater.from(this).inflate(R.layout.activity_personal_profile, null);
          //设置PopupWindow显示的位置
-         mPopWindow.showAtLocation(rootview, Gravity.BOTTOM, 0, 0);
+         mPopWindow.showAtLocation(ll_pp, Gravity.BOTTOM, 0, 0);
          
        //设置popWindow背景为空
          mPopWindow.setBackgroundDrawable(new BitmapDrawable(getResources(),
@@ -678,10 +677,8 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 			}
          });
          
-         View rootview = LayoutInflater.from(this).inflate(
-                 R.layout.activity_personal_profile, null);
          //设置PopupWindow显示的位置
-         mPopWindow.showAtLocation(rootview, Gravity.BOTTOM, 0, 0);
+         mPopWindow.showAtLocation(ll_pp, Gravity.BOTTOM, 0, 0);
          
        //设置popWindow背景为空
          mPopWindow.setBackgroundDrawable(new BitmapDrawable(getResources(),
@@ -1004,6 +1001,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 	 */
 	private class ModifyUserGenderTask extends MyAsyncTask {
 		private String data = new_gender.equals("男")?"1":"2";
+		private String newGender = new_gender;
 
 		public ModifyUserGenderTask(Context context, int dialog_state,
 				String dialog_message) {
@@ -1029,6 +1027,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 						Boolean isSuccess = json.optBoolean("success");
 						String msg = json.optString("msg");
 						if (isSuccess) {
+							gender = newGender;
 							String token = json.optString("token");
 							SharedPreferencesUtil.setSetting(PersonalProfileActivity.this, "token", token);
 							Toast.makeText(PersonalProfileActivity.this, msg, Toast.LENGTH_SHORT).show();
@@ -1084,6 +1083,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 						Boolean isSuccess = json.optBoolean("success");
 						String msg = json.optString("msg");
 						if (isSuccess) {
+							stuState = Integer.valueOf(data);
 							String token = json.optString("token");
 							SharedPreferencesUtil.setSetting(PersonalProfileActivity.this, "token", token);
 							Toast.makeText(PersonalProfileActivity.this, msg, Toast.LENGTH_SHORT).show();

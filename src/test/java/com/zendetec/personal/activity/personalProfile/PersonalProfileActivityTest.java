@@ -79,6 +79,11 @@ public class PersonalProfileActivityTest {
         return activity;
     }
 
+    /** Whether the requests have answered: their loading dialogs are closed. */
+    private static boolean replied() {
+        return ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing);
+    }
+
     /** Clicks the row and waits for the popup that it opens (at once, or once its list has come). */
     private static PopupWindow popupOf(Activity activity, int row) {
         PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -102,7 +107,16 @@ public class PersonalProfileActivityTest {
         assertEquals("2026-09-30", text(activity, R.id.tv_hcd));
 
         activity.findViewById(R.id.female).performClick();
+        await(() -> profile().get("Gender").getAsInt() == 2 && replied());
+        // 改回去也存下
+        activity.findViewById(R.id.male).performClick();
+        await(() -> profile().get("Gender").getAsInt() == 1 && replied());
+        activity.findViewById(R.id.female).performClick();
         await(() -> profile().get("Gender").getAsInt() == 2);
+        activity.findViewById(R.id.graduate).performClick();
+        await(() -> profile().get("StuState").getAsInt() == 1 && replied());
+        activity.findViewById(R.id.campus).performClick();
+        await(() -> profile().get("StuState").getAsInt() == 0 && replied());
         activity.findViewById(R.id.graduate).performClick();
         await(() -> profile().get("StuState").getAsInt() == 1);
         pick(popupOf(activity, R.id.rl_birth), R.id.chooseWheele, 21, R.id.ok);
