@@ -78,6 +78,9 @@ public class RelationFriendActivity extends BaseActivity {
                 return;
             }
            RelationFriendBean bean = gson.fromJson(NetWorkResult.getResult(),RelationFriendBean.class);
+            if (bean == null || bean.getData() == null) {
+                return;
+            }
             titleCaption.setText("已关联的朋友("+bean.getData().getCount()+")");
             explain.setText("您当前一共关联" + bean.getData().getCount() +"人，请继续努力，获得更多奖金");
             adapter.setNewData(bean.getData().getList());
