@@ -2,6 +2,7 @@ package com.zendetec.personal.activity.webview;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -161,7 +162,11 @@ public static SignWork signWork;
             if (url.startsWith("mailto:") || url.startsWith("geo:") || url.startsWith("tel:")) {
 
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Log.w("VideoWebView", "No activity for " + url);
+                }
                 return false;
             } else {
                 view.loadUrl(url);
@@ -179,7 +184,7 @@ public static SignWork signWork;
                 finish();
             }
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     private void initListener() {
