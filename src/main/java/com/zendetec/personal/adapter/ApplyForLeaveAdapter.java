@@ -116,6 +116,7 @@ public class ApplyForLeaveAdapter extends BaseAdapter {
                         holder.dateLinearLayout.setBackgroundColor(resources.getColor(R.color.selection));
                     }
                 }
+                holder.dayTextView.setVisibility(View.VISIBLE);
                 holder.dayTextView.setText(String.valueOf(date.getDate()));
             }
             else
