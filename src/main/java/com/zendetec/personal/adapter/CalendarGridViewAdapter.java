@@ -88,6 +88,7 @@ public class CalendarGridViewAdapter extends BaseAdapter {
             if (iMonth == iMonthViewCurrentMonth) {
                 DateUtil dateUtil = new DateUtil(calendar);
                 holder.dayTextView.setText(String.valueOf(date.getDate()));
+                holder.dayTextView.setVisibility(View.VISIBLE);
 
                 if (AskForLeaveActivity.selectCalendarMonthDataHashMap.get(dateUtil.toDayString()) != null) {
                     holder.dayTextView.setTextColor(Color.BLACK);
