@@ -105,11 +105,13 @@ public class ClassReportViewAdapter extends BaseAdapter {
             ClassReportActivity.calendarMonthDataHashMap.put("" + (5000 + position), date);
             // Reset each bind because the leave icon may remain from a recycled cell.
             holder.imAgree.setVisibility(View.GONE);
+            holder.dateLinearLayout.setOnClickListener(null);
             // Days from the adjacent months that fill the grid are hidden; only days of the shown
             // month get text and colour.
             if (i == iMonthViewCurrentMonth) {
                 DateUtil dateUtil = new DateUtil(cal);
                 holder.dayTextView.setText(String.valueOf(date.getDate()));
+                holder.dayTextView.setVisibility(View.VISIBLE);
 
                 // Precedence: entries in selectCalendarMonthDataHashMap1 win over
                 // selectCalendarMonthDataHashMap; days in neither are grey.
