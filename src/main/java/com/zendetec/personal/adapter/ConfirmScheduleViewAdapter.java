@@ -82,8 +82,8 @@ public class ConfirmScheduleViewAdapter extends BaseAdapter {
             int i = cal.get(Calendar.MONTH);
             // Maps the cell key 5000+position to its date for lookup by cell id in the activity.
             ConfirmScheduleActivity.calendarMonthDataHashMap.put("" + (5000 + position), date);
-            // Grid days outside the shown month are made invisible; for the shown month,
-            // visibility is never set back to visible here.
+            // Grid days outside the shown month are made invisible; days of the shown month
+            // are made visible.
             if (i == iMonthViewCurrentMonth) {
                 DateUtil dateUtil = new DateUtil(cal);
                 // An entry in the first map wins; today keeps only red text and does not get the
@@ -113,6 +113,7 @@ public class ConfirmScheduleViewAdapter extends BaseAdapter {
                     }
                 }
                 holder.dayTextView.setText(String.valueOf(date.getDate()));
+                holder.dayTextView.setVisibility(View.VISIBLE);
 
             } else {
                 holder.dayTextView.setVisibility(View.INVISIBLE);
