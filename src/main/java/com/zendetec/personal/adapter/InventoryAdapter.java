@@ -121,6 +121,9 @@ public class InventoryAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
                 EditText et_num = helper.getView(R.id.et_num);
                 et_num.setFocusable(isCanEdit);
                 et_num.setFocusableInTouchMode(isCanEdit);
+                if (et_num.getTag(R.id.et_num) instanceof TextWatcher) {
+                    et_num.removeTextChangedListener((TextWatcher) et_num.getTag(R.id.et_num));
+                }
                 helper.getView(R.id.iv_phone).setOnClickListener((View v)->{
                     Utils.callPhone(mContext,detailBean.getMobile());
                 });
@@ -135,9 +138,9 @@ public class InventoryAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
                     helper.setText(R.id.tv_unit_desc, "");
                     helper.setText(R.id.et_num, String.valueOf(detailBean.getQty()));
                 }
-                // A watcher is added on every bind and recycled EditTexts keep old ones, so one
-                // edit can update several beans; setting the text above also fires the watchers.
-                et_num.addTextChangedListener(new TextWatcher() {
+                // The previous watcher is removed before the text is set above, and the new one
+                // is added only after, so each EditText updates only its currently bound bean.
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -176,7 +179,9 @@ public class InventoryAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
                     public void afterTextChanged(Editable s) {
 
                     }
-                });
+                };
+                et_num.addTextChangedListener(watcher);
+                et_num.setTag(R.id.et_num, watcher);
                 break;
         }
     }
