@@ -194,8 +194,7 @@ public class MyWorkAdapter extends BaseAdapter {
             // The permission string holds at least three comma-separated flags in order: manager,
             // communication, stocktake; any flag equal to "1" shows the cash-count button.
             String stocktakePermission = bean.getStocktakePermission();
-            // For an empty or null permission string the button's visibility is left as is, so a
-            // recycled row keeps the previous job's setting.
+            // An empty or null permission string hides the button.
             if (!TextUtils.isEmpty(stocktakePermission)){
                 String[] split = stocktakePermission.split(",");
                 boolean isStockManager = split[0].equals("1");
@@ -207,6 +206,8 @@ public class MyWorkAdapter extends BaseAdapter {
                 }else{
                     holder.tv_cash_count.setVisibility(View.GONE);
                 }
+            } else {
+                holder.tv_cash_count.setVisibility(View.GONE);
             }
 
             holder.tv_cash_count.setOnClickListener(v -> {
