@@ -3,7 +3,7 @@ package com.zendetec.personal.base;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.view.KeyEvent;
 import android.widget.Button;
 import android.widget.TextView;
