@@ -89,10 +89,10 @@ public class CashRegisterBean {
               this.keyName = keyName;
               this.denomination = denomination;
               this.total = total;
-              // The cast truncates toward zero, so float error can lose a unit: 0.3 / 0.1f is just
-              // under 3 and num becomes 2. A denomination of 0 gives Infinity or NaN, which the
-              // cast turns into Integer.MAX_VALUE or 0.
-              this.num = (int) (total / denomination);
+              // The quotient is rounded to the nearest whole number, so float error such as
+              // 0.3 / 0.1f being just under 3 does not lose a unit. A denomination of 0 gives
+              // Infinity or NaN, which the cast turns into Integer.MAX_VALUE or 0.
+              this.num = (int) Math.rint(total / denomination);
            }
         }
 
