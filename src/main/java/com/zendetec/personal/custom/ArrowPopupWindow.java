@@ -93,8 +93,8 @@ public class ArrowPopupWindow extends PopupWindow {
 
 	@SuppressLint("NewApi")
 	private void updataAnchorPoint(View anchor) {
-		// anchorPoint.x is taken in screen coordinates but used as a drawing coordinate inside the
-		// container. The two line up only when the popup's left edge is at screen x 0.
+		// anchorPoint.x is taken in screen coordinates. drawArrow converts it to a drawing
+		// coordinate inside the container.
 		int[] location = new int[2];
 		// 获取anchor在屏幕上的绝对位置
 		anchor.getLocationOnScreen(location);
@@ -232,9 +232,12 @@ public class ArrowPopupWindow extends PopupWindow {
 			case TOP:
 				// With the defaults (30 by 15), the base runs from x-15 to x+15 at y 15, and the
 				// tip is at (x, 0).
-				arrowPath.moveTo(anchorPoint.x - arrowWidth / 2f, arrowHeight);
-				arrowPath.lineTo(anchorPoint.x, anchorPoint.y);
-				arrowPath.lineTo(anchorPoint.x + arrowWidth / 2f, arrowHeight);
+				int[] containerLocation = new int[2];
+				getLocationOnScreen(containerLocation);
+				int arrowX = anchorPoint.x - containerLocation[0];
+				arrowPath.moveTo(arrowX - arrowWidth / 2f, arrowHeight);
+				arrowPath.lineTo(arrowX, anchorPoint.y);
+				arrowPath.lineTo(arrowX + arrowWidth / 2f, arrowHeight);
 				break;
 			case LEFT:
 				
