@@ -65,10 +65,13 @@ public class AttendanceTimeVIew extends LinearLayout {
                     childAt.setVisibility(GONE);
                 }
             }
-            // A list longer than three makes getChildAt return null, and the cast and getChildAt
-            // then throw.
+            // A list longer than three makes getChildAt return null, and entries without a row
+            // are not shown.
             for (int i = 0; i < attendanceTimes.size(); i++) {
                 LinearLayout childAt = (LinearLayout) ((ViewGroup) getChildAt(0)).getChildAt(i);
+                if (childAt == null) {
+                    break;
+                }
                 final AttendanceNewBean.DataBean.ListBean.AttListBean bean = attendanceTimes.get(i);
                 TextView startTV = (TextView) childAt.getChildAt(0);
                 TextView endTV = (TextView) childAt.getChildAt(1);
