@@ -142,10 +142,14 @@ public class SelectSubwayDialog implements OnClickListener, OnWheelChangedListen
     private void updateStations() {
         int pCurrent = mViewLine.getCurrentItem();
         tmp1 = pCurrent;
-        // Uses mSubwayLineIdDatas, which is only filled by initLineDatas, so this path relies on
-        // setUpData having run.
+        // Reads mSubwayLineIdDatas only when initLineDatas has filled it.
+        if (mSubwayLineDatas.length == 0) {
+            return;
+        }
         mCurrentLineName = mSubwayLineDatas[pCurrent];
-        mCurrentLineId = mSubwayLineIdDatas[pCurrent];
+        if (mSubwayLineIdDatas != null) {
+            mCurrentLineId = mSubwayLineIdDatas[pCurrent];
+        }
 
         if (!isMyDatas) {
             String[] cities = mLineDatasMap.get(mCurrentLineName);
