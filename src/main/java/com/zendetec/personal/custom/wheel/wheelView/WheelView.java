@@ -136,6 +136,9 @@ public class WheelView extends View {
         scrollingOffset = 0;
         itemViews.clear();
         itemHeight = 0;
+        if (currentItem >= getItemsCount()) {
+            changeCurrentItem(Math.max(getItemsCount() - 1, 0));
+        }
         requestLayout();
         invalidate();
     }
