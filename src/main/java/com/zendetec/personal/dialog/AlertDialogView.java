@@ -14,9 +14,9 @@ public class AlertDialogView {
     // 返回或确认对话框方式一
     public static void confirm(Context context, String title, String msg, String backMsg, String comfirmMsg, DialogInterface.OnClickListener pl, DialogInterface.OnClickListener nl) {
 
-        // The title argument is not passed on, so this dialog always gets the default title. pl
+        // The title argument is passed on; a null or empty title gets the default title. pl
         // drives the back button and nl the confirm button.
-        createMyDialog(context, null, msg, backMsg, comfirmMsg, pl, nl);
+        createMyDialog(context, title, msg, backMsg, comfirmMsg, pl, nl);
     }
 
     // 返回或确认对话框方式二confirm
