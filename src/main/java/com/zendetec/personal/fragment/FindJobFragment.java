@@ -517,6 +517,8 @@ public class FindJobFragment extends Fragment implements View.OnClickListener {
         final ListView listview_b = (ListView) contentView3.findViewById(R.id.city_list);
         Button btn_reset = (Button) contentView3.findViewById(R.id.btn_reset);
         Button btn_commend = (Button) contentView3.findViewById(R.id.btn_commend);
+        final String oldCityID = cityID, oldAreaID = areaID, oldCityName = cityName, oldAreaName = areaName;
+        final boolean[] applied = {false};
         cityAdapter.setCurrentItem(-1);//清除
         cityID = "0";
         cityName = "";
@@ -529,6 +531,7 @@ public class FindJobFragment extends Fragment implements View.OnClickListener {
                 cityAdapter.setCurrentItem(-1);//清除
                 cityID = "0";
                 areaID = "0";
+                applied[0] = true;
                 tv_area.setText("区域▼");
                 popupWindowArea.dismiss();
                 refreshLayout.setLoadmoreFinished(false);
@@ -583,6 +586,7 @@ public class FindJobFragment extends Fragment implements View.OnClickListener {
                     return;
                 } else {
                     areaShow = areaShow + areaName + "▼";
+                    applied[0] = true;
                     tv_area.setText(areaShow);
                     popupWindowArea.dismiss();
 
@@ -603,6 +607,12 @@ public class FindJobFragment extends Fragment implements View.OnClickListener {
             //在dismiss中恢复透明度
             public void onDismiss() {
                 darkenBackground(1f);
+                if (!applied[0]) {
+                    cityID = oldCityID;
+                    areaID = oldAreaID;
+                    cityName = oldCityName;
+                    areaName = oldAreaName;
+                }
 
             }
         });
@@ -876,10 +886,10 @@ public class FindJobFragment extends Fragment implements View.OnClickListener {
                         e.printStackTrace();
                     }
                 } else {
-                    Toast.makeText(getActivity(), workResult.getResult(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, workResult.getResult(), Toast.LENGTH_SHORT).show();
                 }
             } else {
-                Toast.makeText(getActivity(), workResult.getResult(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, workResult.getResult(), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -916,7 +926,7 @@ public class FindJobFragment extends Fragment implements View.OnClickListener {
                     JSONArray array = jsonobj.optJSONArray("data");
 
 
-                    if (array.length() > 0) {
+                    if (array != null && array.length() > 0) {
                         for (int i = 0; i < array.length(); i++) {
                             RecommendWorkBean recommendWorkBean = new RecommendWorkBean();
                             recommendWorkBean.setCompanyName(array.optJSONObject(i).optString("CompanyName"));
@@ -1101,10 +1111,10 @@ public class FindJobFragment extends Fragment implements View.OnClickListener {
                         e.printStackTrace();
                     }
                 } else {
-                    Toast.makeText(getActivity(), workResult.getResult(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, workResult.getResult(), Toast.LENGTH_SHORT).show();
                 }
             } else {
-                Toast.makeText(getActivity(), workResult.getResult(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, workResult.getResult(), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -1158,16 +1168,16 @@ public class FindJobFragment extends Fragment implements View.OnClickListener {
                             Log.i("QualityWorkCount", qualityWorkBeanArrayList.size() + "个");
 
                         } else {
-                            Toast.makeText(getActivity(), errormsg, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, errormsg, Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
-                    Toast.makeText(getActivity(), workResult.getResult(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, workResult.getResult(), Toast.LENGTH_SHORT).show();
                 }
             } else {
-                Toast.makeText(getActivity(), workResult.getResult(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, workResult.getResult(), Toast.LENGTH_SHORT).show();
             }
         }
     }
