@@ -173,10 +173,9 @@ public class MsgFragment extends Fragment {
                             // reply keeps the previous rows on screen.
                             msgPageBeanArrayList.clear();
                             JSONArray resultarray = msgPages.optJSONArray("data");
-                            // optJSONArray returns null when "data" is absent; the length call
-                            // then throws, and the catch below leaves the list empty without
-                            // refreshing the views.
-                            if (resultarray.length() > 0) {
+                            // optJSONArray returns null when "data" is absent; that reply is
+                            // shown as an empty list.
+                            if (resultarray != null && resultarray.length() > 0) {
                                 for (int i = 0; i < resultarray.length(); i++) {
                                     MsgPageBean bean = new MsgPageBean();
                                     // Missing fields fall back to org.json defaults: 0 for the id,
@@ -197,15 +196,16 @@ public class MsgFragment extends Fragment {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        refreshData();
                     }
 
                 } else {
 
-                    Toast.makeText(getActivity(), netWorkResult.getResult(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, netWorkResult.getResult(), Toast.LENGTH_SHORT).show();
                 }
 
             } else {
-                Toast.makeText(getActivity(), netWorkResult.getResult(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, netWorkResult.getResult(), Toast.LENGTH_SHORT).show();
             }
         }
     }
