@@ -32,6 +32,9 @@ public class ImageCompressUtils {
             try (InputStream in = context.getContentResolver().openInputStream(uri)) {
                 bitmap = BitmapFactory.decodeStream(in, null, options);
             }
+            if (bitmap == null) {
+                return;
+            }
             try (FileOutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, out);
             }
