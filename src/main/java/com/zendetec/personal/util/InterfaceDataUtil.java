@@ -679,10 +679,10 @@ public class InterfaceDataUtil {
         try {
             joAll.put("auth", jo);
             joAll.put("source", 25);
-            jodata.put("bytelist", data.toString());
+            jodata.put("bytelist", new JSONArray(data));
             Log.i("list1", data.toString());
             Log.i("list2", jodata.toString());
-            joAll.put("data", jodata.toString().replace("\"[", "[\"").replace("]\"", "\"]"));
+            joAll.put("data", jodata.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1207,7 +1207,7 @@ public class InterfaceDataUtil {
         try {
             joAll.put("auth", jo);
             joAll.put("source", 25);
-            jodata.put("list", list);
+            jodata.put("list", new JSONArray(list));
             joAll.put("data", jodata.toString());
         } catch (JSONException e) {
             e.printStackTrace();
