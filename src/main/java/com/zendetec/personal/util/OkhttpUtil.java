@@ -149,7 +149,12 @@ public class OkhttpUtil {
 
             @Override
             public void onError(Throwable e) {
-
+                progressDialog.dismiss();
+                Log.e("post数据","失败 = " + e.getMessage());
+                if (!context.isFinishing()){
+                    Toast.makeText(context,"请求数据失败",Toast.LENGTH_SHORT).show();
+                    netWorlkInterface.onError("");
+                }
             }
 
             @Override
