@@ -26,10 +26,10 @@ public class SoftKeyboardUtils {
      * 强制隐藏当前软键盘
      */
     public static void forceHideKeyboard(Activity activity) {
-        // imm is not null-checked here, unlike hideSoftKeyboard. toggleSoftInput hides the
-        // keyboard only if it is showing and would show it otherwise.
+        // imm is not null-checked here, unlike hideSoftKeyboard. The decor view's window token
+        // is used, so the keyboard is hidden whether or not a view has focus.
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        imm.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
     }
 
     public static void showKeyboard(EditText editText) {
