@@ -29,8 +29,8 @@ public class TaskProgressDialog extends Dialog {
 
 	/**
 	 * This constructor uses the default dialog theme and calls setMessage before message_textview
-	 * exists. It works only because this.message is still null at that point, so the setText call
-	 * is skipped.
+	 * exists. The setText call is skipped there because this.message is still null and
+	 * message_textview is not set yet.
 	 */
 	public TaskProgressDialog(Context context, String titleStr, String messageStr) {
 		super(context);
@@ -61,7 +61,7 @@ public class TaskProgressDialog extends Dialog {
 		// This tests the stored message, not the argument, and does not update the stored field;
 		// the text changes only if the dialog was created with a non-blank message and onCreate
 		// has already run.
-		if(StringUtil.isNotBlank(this.message)){
+		if(StringUtil.isNotBlank(this.message) && message_textview != null){
 			message_textview.setText(message);
 		}
 
