@@ -658,7 +658,7 @@ public class MeFragment extends Fragment implements View.OnClickListener {
                         String msg = jsonObject.optString("msg");
                         if (success) {
                             String token = jsonObject.optString("token");
-                            SharedPreferencesUtil.setSetting(getActivity(), "token", token);
+                            SharedPreferencesUtil.setSetting(context, "token", token);
                             JSONObject data = jsonObject.optJSONObject("data");
 
                             name = data.optString("Name");
@@ -684,10 +684,10 @@ public class MeFragment extends Fragment implements View.OnClickListener {
                     }
 
                 } else {
-                    Toast.makeText(getActivity(), netWorkResult.getResult(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, netWorkResult.getResult(), Toast.LENGTH_SHORT).show();
                 }
             } else {
-                Toast.makeText(getActivity(), netWorkResult.getResult(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, netWorkResult.getResult(), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -723,7 +723,7 @@ public class MeFragment extends Fragment implements View.OnClickListener {
                         if (success) {
                             refreshLayout.finishRefresh();
                             String token = jsonObject.optString("token");
-                            SharedPreferencesUtil.setSetting(getActivity(), "token", token);
+                            SharedPreferencesUtil.setSetting(context, "token", token);
                             JSONObject data = jsonObject.optJSONObject("data");
 
                             name = data.optString("Name");
@@ -741,6 +741,7 @@ public class MeFragment extends Fragment implements View.OnClickListener {
                             recommandFriendCount = data.optInt("RecommandFriendCount");
                             refreshData();
                         } else {
+                            refreshLayout.finishRefresh();
                             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
                         }
 
@@ -749,10 +750,12 @@ public class MeFragment extends Fragment implements View.OnClickListener {
                     }
 
                 } else {
-                    Toast.makeText(getActivity(), netWorkResult.getResult(), Toast.LENGTH_SHORT).show();
+                    refreshLayout.finishRefresh();
+                    Toast.makeText(context, netWorkResult.getResult(), Toast.LENGTH_SHORT).show();
                 }
             } else {
-                Toast.makeText(getActivity(), netWorkResult.getResult(), Toast.LENGTH_SHORT).show();
+                refreshLayout.finishRefresh();
+                Toast.makeText(context, netWorkResult.getResult(), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -788,7 +791,7 @@ public class MeFragment extends Fragment implements View.OnClickListener {
                         boolean success = jsonObject.optBoolean("success");
                         String msg = jsonObject.optString("msg");
                         if (success) {
-                            Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
                         } else {
                             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
                         }
@@ -798,10 +801,10 @@ public class MeFragment extends Fragment implements View.OnClickListener {
                     }
 
                 } else {
-                    Toast.makeText(getActivity(), netWorkResult.getResult(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, netWorkResult.getResult(), Toast.LENGTH_SHORT).show();
                 }
             } else {
-                Toast.makeText(getActivity(), netWorkResult.getResult(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, netWorkResult.getResult(), Toast.LENGTH_SHORT).show();
             }
         }
     }
