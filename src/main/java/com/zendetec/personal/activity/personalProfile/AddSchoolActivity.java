@@ -69,7 +69,10 @@ public class AddSchoolActivity extends BaseActivity {
             public void onClick(View v) {
                 //关闭键盘事件
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(AddSchoolActivity.this.getCurrentFocus().getWindowToken(), 0);
+                View focusView = AddSchoolActivity.this.getCurrentFocus();
+                if (focusView != null) {
+                    imm.hideSoftInputFromWindow(focusView.getWindowToken(), 0);
+                }
 
                 finish();
             }

@@ -204,7 +204,10 @@ public class ContentInputActivity extends BaseActivity {
     @Override
     public void back() {
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        View focusView = getCurrentFocus();
+        if (focusView != null) {
+            inputMethodManager.hideSoftInputFromWindow(focusView.getWindowToken(), 0);
+        }
         finish();
     }
 

@@ -73,7 +73,10 @@ public class SchoolDropDownListViewActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(SchoolDropDownListViewActivity.this.getCurrentFocus().getWindowToken(), 0);
+                View focusView = SchoolDropDownListViewActivity.this.getCurrentFocus();
+                if (focusView != null) {
+                    imm.hideSoftInputFromWindow(focusView.getWindowToken(), 0);
+                }
                 finish();
             }
         });
