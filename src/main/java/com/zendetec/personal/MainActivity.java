@@ -654,16 +654,31 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
                                 adapter.notifyDataSetChanged();
                             }
                         } else {
+                            finishFailedLoad();
                             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
+                    finishFailedLoad();
                     Toast.makeText(MainActivity.this, interfaceResult.getResult(), Toast.LENGTH_SHORT).show();
                 }
             } else {
+                finishFailedLoad();
                 Toast.makeText(MainActivity.this, interfaceResult.getResult(), Toast.LENGTH_SHORT).show();
+            }
+        }
+
+        private void finishFailedLoad() {
+            if (refreshLayout == null) {
+                return;
+            }
+            if (skip == 1) {
+                refreshLayout.finishRefresh(0);
+            } else {
+                refreshLayout.finishLoadmore(0);
+                skip--;
             }
         }
     }

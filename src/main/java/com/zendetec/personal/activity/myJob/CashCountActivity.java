@@ -225,6 +225,12 @@ public class CashCountActivity extends BaseActivity {
                 // setNewData is passed the same list instance that was cleared and refilled above.
                 cashCountAdapter.setNewData(mMainlist);
             }
+
+            @Override
+            public void onError(String responseBean) {
+                super.onError(responseBean);
+                binding.refushLayout.setRefreshing(false);
+            }
         });
     }
 }
