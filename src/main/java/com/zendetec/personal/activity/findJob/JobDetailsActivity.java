@@ -366,8 +366,8 @@ public class JobDetailsActivity extends BaseActivity {
                         workContent = jobDetailBean.data.workContent;
                         tv_name.setText((jobDetailBean.data.companyName));
                         tv_location.setText(jobDetailBean.data.workAddress);
-                        tv_date.setText(jobDetailBean.data.workStart.substring(0, 10) + "至"
-                                + jobDetailBean.data.workEnd.substring(0, 10));
+                        tv_date.setText(jobDetailBean.data.workStart.substring(0, Math.min(10, jobDetailBean.data.workStart.length())) + "至"
+                                + jobDetailBean.data.workEnd.substring(0, Math.min(10, jobDetailBean.data.workEnd.length())));
                         tv_time.setText(jobDetailBean.data.workTime);
                         tv_wage.setText(jobDetailBean.data.salary + ";"
                                 + jobDetailBean.data.salaryRemark);
