@@ -53,7 +53,7 @@ public class CashCountActivity extends BaseActivity {
         initLauncher();
         paraseIntent();
         initRecyclerView();
-        initMokeData();
+        loadStocktakeList();
     }
 
     private void initLauncher() {
@@ -61,7 +61,7 @@ public class CashCountActivity extends BaseActivity {
         // after edits.
         mInOutRecordsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == Activity.RESULT_OK) {
-                initMokeData();
+                loadStocktakeList();
             }
         });
 
@@ -152,7 +152,7 @@ public class CashCountActivity extends BaseActivity {
         });
         binding.refushLayout.setColorSchemeResources(R.color.blue);
         binding.refushLayout.setOnRefreshListener(() -> {
-            initMokeData();
+            loadStocktakeList();
         });
     }
 
@@ -160,7 +160,7 @@ public class CashCountActivity extends BaseActivity {
      * Rebuilds mMainlist from scratch on every call; the group order 0,1,2 then 3 sets the header
      * order on screen.
      */
-    private void initMokeData() {
+    private void loadStocktakeList() {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("StocktakeId", StocktakeId);
         OkhttpUtil.getInstance().PostOkNet(this, "https://api02.staffing.example/User/MyStocktakeList",

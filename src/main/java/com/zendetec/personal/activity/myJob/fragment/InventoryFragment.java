@@ -85,7 +85,7 @@ public class InventoryFragment extends Fragment {
         binding.recycleview.setAdapter(inventoryAdapter);
         initListener();
         // The first load runs with whatever is in the search box, usually empty text.
-        getMokeData();
+        queryStocktakeGoods();
         return binding.getRoot();
     }
 
@@ -118,7 +118,7 @@ public class InventoryFragment extends Fragment {
             };
             HandlerUtil.getInstance().getMainHandler().postDelayed(mDelaySaveRunnable, DELAY_MILLIS);
         });
-        binding.searchLayout.tvSearch.setOnClickListener(v -> getMokeData());
+        binding.searchLayout.tvSearch.setOnClickListener(v -> queryStocktakeGoods());
         binding.searchLayout.etSearchContent.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 //搜索点击回调
@@ -126,7 +126,7 @@ public class InventoryFragment extends Fragment {
                 if (systemService != null) {
                     systemService.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 }
-                getMokeData();
+                queryStocktakeGoods();
                 return true;
             }
             return false;
@@ -150,7 +150,7 @@ public class InventoryFragment extends Fragment {
         });
     }
 
-    private void getMokeData() {
+    private void queryStocktakeGoods() {
         Map<String, Object> map = new HashMap<>();
         map.put("StocktakeId", StocktakeId);
         // OPType mapping: a stocktake gives 1 when subType is 0 and 2 otherwise, sorting gives 3,
