@@ -37,14 +37,14 @@ public class SelectSubwayDialog implements OnClickListener, OnWheelChangedListen
      * Line position last reported by the wheel; copied to mCurrentLinePosition only on confirm, so
      * cancelling leaves the restored position unchanged.
      */
-    private int tmp1;
+    private int pendingLinePosition;
     protected int mCurrentStationId;
     protected int mCurrentStationPosition;
     /**
      * Station position last reported by the wheel; copied to mCurrentStationPosition only on
      * confirm.
      */
-    private int tmp2;
+    private int pendingStationPosition;
 
     private WheelView mViewLine, mViewStation;
     private TextView mBtnConfirm, mBtnCancel;
@@ -131,7 +131,7 @@ public class SelectSubwayDialog implements OnClickListener, OnWheelChangedListen
         if (wheel == mViewLine) {
             updateStations();
         } else if (wheel == mViewStation) {
-            tmp2 = newValue;
+            pendingStationPosition = newValue;
             // Both lookups use the current line's name and id as keys; two lines with the same
             // name or id overwrite each other in the maps.
             mCurrentStationName = mLineDatasMap.get(mCurrentLineName)[newValue];
@@ -141,7 +141,7 @@ public class SelectSubwayDialog implements OnClickListener, OnWheelChangedListen
 
     private void updateStations() {
         int pCurrent = mViewLine.getCurrentItem();
-        tmp1 = pCurrent;
+        pendingLinePosition = pCurrent;
         // Reads mSubwayLineIdDatas only when initLineDatas has filled it.
         if (mSubwayLineDatas.length == 0) {
             return;
@@ -179,8 +179,8 @@ public class SelectSubwayDialog implements OnClickListener, OnWheelChangedListen
                     // line's station.
                     chooseBack.setChoose(mCurrentLineName, mCurrentStationName, mCurrentLineId, mCurrentStationId);
                 }
-                mCurrentLinePosition = tmp1;
-                mCurrentStationPosition = tmp2;
+                mCurrentLinePosition = pendingLinePosition;
+                mCurrentStationPosition = pendingStationPosition;
                 overdialog.cancel();
                 break;
         }

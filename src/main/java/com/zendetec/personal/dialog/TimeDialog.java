@@ -13,7 +13,7 @@ import java.util.List;
 
 public class TimeDialog extends Dialog {
     private String hour, minute;
-    PickerView minute_pv, second_pv;
+    PickerView hourPicker, minutePicker;
     private TextView btSure, btCancle, tvTitle;
 
     private String title;
@@ -26,36 +26,36 @@ public class TimeDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_time_picker);
-        minute_pv = findViewById(R.id.minute_pv);
-        second_pv = findViewById(R.id.second_pv);
+        hourPicker = findViewById(R.id.minute_pv);
+        minutePicker = findViewById(R.id.second_pv);
         btCancle = findViewById(R.id.bt_cancle);
         btSure = findViewById(R.id.bt_sure);
         tvTitle = findViewById(R.id.title);
         tvTitle.setText(title == null ? "选择时间" : title);
-        List<String> data = new ArrayList<String>();
-        List<String> second = new ArrayList<String>();
+        List<String> hours = new ArrayList<String>();
+        List<String> minutes = new ArrayList<String>();
         // Hour labels 00 to 23, zero padded so every entry has two digits.
         for (int i = 0; i < 24; i++) {
-            data.add((i < 10 ? "0" : "") + i);
+            hours.add((i < 10 ? "0" : "") + i);
         }
         // Minute labels 00 to 59 in the same two-digit form.
         for (int i = 0; i < 60; i++) {
-            second.add((i < 10 ? "0" : "") + i);
+            minutes.add((i < 10 ? "0" : "") + i);
         }
         // The default is the middle entry: index 12 gives "12" for hours and index 30 gives "30"
         // for minutes, so it matches an unchanged picker only if the picker also starts in the
         // middle.
-        hour = data.get(data.size() / 2);
-        minute_pv.setData(data);
-        minute_pv.setOnSelectListener(new PickerView.onSelectListener() {
+        hour = hours.get(hours.size() / 2);
+        hourPicker.setData(hours);
+        hourPicker.setOnSelectListener(new PickerView.onSelectListener() {
             @Override
             public void onSelect(String text) {
                 hour = text;
             }
         });
-        minute = second.get(second.size() / 2);
-        second_pv.setData(second);
-        second_pv.setOnSelectListener(new PickerView.onSelectListener() {
+        minute = minutes.get(minutes.size() / 2);
+        minutePicker.setData(minutes);
+        minutePicker.setOnSelectListener(new PickerView.onSelectListener() {
             @Override
             public void onSelect(String text) {
                 minute = text;
