@@ -300,7 +300,6 @@ public class InterfaceDataUtil {
     public static JSONObject getUserInfoRQ(Context mcontext) {
         // 公共参数
         JSONObject jo = getCommonHeadAuth(mcontext);
-        JSONObject jodata = new JSONObject();
         JSONObject joAll = new JSONObject();
         try {
             joAll.put("auth", jo);
@@ -321,7 +320,6 @@ public class InterfaceDataUtil {
     public static JSONObject getSalaryCardRQ(Context mcontext) {
         // 公共参数
         JSONObject jo = getCommonHeadAuth(mcontext);
-        JSONObject jodata = new JSONObject();
         JSONObject joAll = new JSONObject();
         try {
             joAll.put("auth", jo);
@@ -361,7 +359,7 @@ public class InterfaceDataUtil {
      * @param mcontext
      * @return
      */
-    public static JSONObject modifyStuStateRQ(Context mcontext, String sex2) {
+    public static JSONObject modifyStuStateRQ(Context mcontext, String stuState) {
         // 公共参数
         JSONObject jo = getCommonHeadAuth(mcontext);
         JSONObject jodata = new JSONObject();
@@ -369,7 +367,7 @@ public class InterfaceDataUtil {
         try {
             joAll.put("auth", jo);
             joAll.put("source", 25);
-            jodata.put("num", sex2);
+            jodata.put("num", stuState);
             joAll.put("data", jodata.toString());
         } catch (JSONException e) {
             e.printStackTrace();
@@ -521,10 +519,10 @@ public class InterfaceDataUtil {
      * 修改身高
      *
      * @param mcontext
-     * @param health
+     * @param height
      * @return
      */
-    public static JSONObject ModifyUserHeightRQ(Context mcontext, String health) {
+    public static JSONObject ModifyUserHeightRQ(Context mcontext, String height) {
         // 公共参数
         JSONObject jo = getCommonHeadAuth(mcontext);
         JSONObject jodata = new JSONObject();
@@ -533,7 +531,7 @@ public class InterfaceDataUtil {
             joAll.put("auth", jo);
             joAll.put("source", 25);
 
-            jodata.put("num", health);
+            jodata.put("num", height);
 
             joAll.put("data", jodata.toString());
         } catch (JSONException e) {
@@ -1242,7 +1240,6 @@ public class InterfaceDataUtil {
     //获取消息列表和用户信息
     public static JSONObject getMessageRQ(Context mcontext) {
         JSONObject jo = getCommonHeadAuth(mcontext);
-        JSONObject jodata = new JSONObject();
         JSONObject joAll = new JSONObject();
         try {
             joAll.put("auth", jo);
@@ -1447,7 +1444,6 @@ public class InterfaceDataUtil {
      */
     public static JSONObject applyInfoRQ(Context mcontext) {
         JSONObject jo = getCommonHeadAuth(mcontext);
-        JSONObject jodata = new JSONObject();
         JSONObject joAll = new JSONObject();
         try {
             joAll.put("auth", jo);
@@ -1517,7 +1513,6 @@ public class InterfaceDataUtil {
     public static JSONObject commonNodataRQ(Context mcontext) {
         // 公共参数
         JSONObject jo = getCommonHeadAuth(mcontext);
-        JSONObject jodata = new JSONObject();
         JSONObject joAll = new JSONObject();
         try {
             joAll.put("auth", jo);
