@@ -88,7 +88,7 @@ public class InventoryAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
                     if (!TextUtils.isEmpty(imgUrl)) {
                         Dialog dialog = new Dialog(imageView.getContext());
                         dialog.setContentView(R.layout.dialog_stocktake_goods);
-                        ImageView imageView2 = dialog.findViewById(R.id.image);
+                        ImageView dialogImage = dialog.findViewById(R.id.image);
                         TextView tv_name = dialog.findViewById(R.id.tv_name);
                         TextView tv_barcode = dialog.findViewById(R.id.tv_barcode);
                         TextView tv_price = dialog.findViewById(R.id.tv_price);
@@ -98,7 +98,7 @@ public class InventoryAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
                         Glide.with(imageView.getContext())
                                 .load(imgUrl)
                                 .placeholder(R.drawable.placeholder_imag)
-                                .into(imageView2);
+                                .into(dialogImage);
                         dialog.show();
 
                         Window dialogWindow = dialog.getWindow();
@@ -162,8 +162,8 @@ public class InventoryAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
                             }
                         }else {
                             if(s.length() > 0){
-                                int num_carton = Integer.parseInt(s.toString());
-                                detailBean.setQty(num_carton);
+                                int qty = Integer.parseInt(s.toString());
+                                detailBean.setQty(qty);
                                 detailBean.setUpdate(true);
                             }else {
                                 detailBean.setQty(0);

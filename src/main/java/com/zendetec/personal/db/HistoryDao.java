@@ -58,9 +58,9 @@ public class HistoryDao {
             String keyword = cursor.getString(cursor
                     .getColumnIndex("keyword"));
             // The display time comes from the time column, not from ctime.
-            String ctime = cursor.getString(cursor
+            String time = cursor.getString(cursor
                     .getColumnIndex("time"));
-            history = new History(_sid, keyword,ctime);
+            history = new History(_sid, keyword,time);
             histories.add(history);
         }
         db.close();
