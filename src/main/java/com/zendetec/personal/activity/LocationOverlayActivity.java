@@ -90,7 +90,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class LocationOverlayActivity extends Activity {
-	private static final int BAIDU_READ_PHONE_STATE = 100;
+	private static final int REQUEST_LOCATION_PERMISSION = 100;
 	Button requestLocButton;
 	private MyLocationConfiguration.LocationMode mCurrentMode;
 	BitmapDescriptor mCurrentMarker;
@@ -267,7 +267,7 @@ public class LocationOverlayActivity extends Activity {
 		inteOverlay();
 
 		// 有定位权限时开始定位，否则先申请
-		showContacts();
+		startLocationOrAskPermission();
 
 		//隐藏缩放控件
 		hintChangeZoom();
@@ -983,13 +983,13 @@ public class LocationOverlayActivity extends Activity {
 		}
 	}
 
-	public void showContacts(){
+	public void startLocationOrAskPermission(){
 		// Location starts only when both coarse and fine permissions are already granted.
 		// Otherwise both are requested and the result arrives in onRequestPermissionsResult.
 		if (ActivityCompat.checkSelfPermission(this,Manifest.permission.ACCESS_COARSE_LOCATION)== PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)== PackageManager.PERMISSION_GRANTED) {
 			location();
 		}else{
-			ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,Manifest.permission.ACCESS_FINE_LOCATION},BAIDU_READ_PHONE_STATE);
+			ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,Manifest.permission.ACCESS_FINE_LOCATION},REQUEST_LOCATION_PERMISSION);
 		}
 	}
 
@@ -998,7 +998,7 @@ public class LocationOverlayActivity extends Activity {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
 		switch (requestCode) {
-			case BAIDU_READ_PHONE_STATE:
+			case REQUEST_LOCATION_PERMISSION:
 				// Only the first result, the coarse-location permission, decides whether location
 				// starts. An empty result array means the request was interrupted, so it is asked
 				// again on API levels above 22.
@@ -1011,7 +1011,7 @@ public class LocationOverlayActivity extends Activity {
 					}
 				}else {
 					if (Build.VERSION.SDK_INT > 22){
-						ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,Manifest.permission.ACCESS_FINE_LOCATION},BAIDU_READ_PHONE_STATE);
+						ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,Manifest.permission.ACCESS_FINE_LOCATION},REQUEST_LOCATION_PERMISSION);
 					}
 				}
 				break;

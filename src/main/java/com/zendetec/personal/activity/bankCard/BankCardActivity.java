@@ -102,11 +102,11 @@ public class BankCardActivity extends BaseActivity implements
 
     private String muid ;
 
-    private String licenseFilePath;
-    private File licenseFile;
+    private String bankCardPhotoPath;
+    private File bankCardPhotoFile;
 
-    private String authenFilePath;
-    private File authenFile;
+    private String idCardPhotoPath;
+    private File idCardPhotoFile;
 
     private Bundle bundle;
 
@@ -561,17 +561,17 @@ public class BankCardActivity extends BaseActivity implements
                 // The picker must return RESULT_OK with a "filePath" extra. The upload then reads
                 // the file at that path.
                 if (resultCode == RESULT_OK) {
-                    licenseFilePath = data.getExtras().getString("filePath");
-                    licenseFile = new File(licenseFilePath);
-                    new modifyBankPicRQ(BankCardActivity.this, 0, "提交图片中...").execute();
+                    bankCardPhotoPath = data.getExtras().getString("filePath");
+                    bankCardPhotoFile = new File(bankCardPhotoPath);
+                    new ModifyBankPicTask(BankCardActivity.this, 0, "提交图片中...").execute();
                 }
 
                 break;
 
             case 112:
                 if (resultCode == RESULT_OK) {
-                    authenFilePath = data.getExtras().getString("filePath");
-                    authenFile = new File(authenFilePath);
+                    idCardPhotoPath = data.getExtras().getString("filePath");
+                    idCardPhotoFile = new File(idCardPhotoPath);
                     new ModifyIDCardPicTask(BankCardActivity.this, 0, "提交图片中...").execute();
                 }
                 break;
@@ -768,8 +768,8 @@ public class BankCardActivity extends BaseActivity implements
     /**
      * 银行卡照片上传
      */
-    private class modifyBankPicRQ extends MyAsyncTask {
-        public modifyBankPicRQ(Context context, int dialog_state,
+    private class ModifyBankPicTask extends MyAsyncTask {
+        public ModifyBankPicTask(Context context, int dialog_state,
                                String dialog_message) {
             super(context, dialog_state, dialog_message);
         }
@@ -779,13 +779,13 @@ public class BankCardActivity extends BaseActivity implements
 
             FileInputStream fis = null;
             try {
-                fis = new FileInputStream(licenseFile.getPath());
+                fis = new FileInputStream(bankCardPhotoFile.getPath());
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
             // The buffer is sized from the file length cast to int and filled with a single read()
             // call. The whole image is held in memory before it is Base64-encoded.
-            byte[] buffer = new byte[(int) licenseFile.length()];
+            byte[] buffer = new byte[(int) bankCardPhotoFile.length()];
             try {
                 fis.read(buffer);
                 fis.close();
@@ -819,7 +819,7 @@ public class BankCardActivity extends BaseActivity implements
                             // The local path is stored, not a server value. This only serves to
                             // make CheckData() count the bank card photo as present. The state
                             // still reads "已上传" until the card info is fetched again.
-                            bankcardPhoto = licenseFilePath;
+                            bankcardPhoto = bankCardPhotoPath;
                             iv_bankcardPic.setVisibility(View.GONE);
                             tv_bankcardPic.setText("已上传");
 
@@ -859,11 +859,11 @@ public class BankCardActivity extends BaseActivity implements
 
             FileInputStream fis = null;
             try {
-                fis = new FileInputStream(authenFile.getPath());
+                fis = new FileInputStream(idCardPhotoFile.getPath());
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
-            byte[] buffer = new byte[(int) authenFile.length()];
+            byte[] buffer = new byte[(int) idCardPhotoFile.length()];
             try {
                 fis.read(buffer);
                 fis.close();
@@ -896,7 +896,7 @@ public class BankCardActivity extends BaseActivity implements
                         if (success) {
                             // Same as the bank photo: the local path only satisfies CheckData()
                             // for the ID card photo.
-                            idcardPhoto = authenFilePath;
+                            idcardPhoto = idCardPhotoPath;
 
                             iv_idcardPic.setVisibility(View.GONE);
                             tv_idcardPic.setText("已上传");

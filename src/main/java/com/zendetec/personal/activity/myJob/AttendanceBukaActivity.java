@@ -94,7 +94,7 @@ public class AttendanceBukaActivity extends BaseActivity {
     private int jobid;
     private String workDay;
     private AttendanceBukaBean attendanceBukaBean;
-    private String headFilePath = "";
+    private String picturePath = "";
     /**
      * Placeholder text for an unpunched slot. It is also what gets sent for a slot left unpicked.
      */
@@ -148,7 +148,7 @@ public class AttendanceBukaActivity extends BaseActivity {
                 selectTime(tvBukaEnd3);
                 break;
             case R.id.layout_pic:       //选择考勤图片
-                selectHeadImage();
+                selectAttendancePicture();
                 break;
             case R.id.tv_cancel:
                 finish();
@@ -159,7 +159,7 @@ public class AttendanceBukaActivity extends BaseActivity {
         }
     }
 
-    private void selectHeadImage() {
+    private void selectAttendancePicture() {
         // Picture selection is offered only in state 2, which is also the state that shows the
         // camera icon after loading. Nothing happens until the bean has been loaded.
         if (attendanceBukaBean != null && attendanceBukaBean.getData().getState() == 2) {
@@ -173,10 +173,10 @@ public class AttendanceBukaActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == RESULT_OK && null != data) {
-            // 111 ties this result to the request made in selectHeadImage.
+            // 111 ties this result to the request made in selectAttendancePicture.
             if (requestCode == 111) {
                 Bundle extras = data.getExtras();
-                headFilePath = extras.getString("filePath");
+                picturePath = extras.getString("filePath");
                 // The same icon and red text are used for states other than 2, so after a pick the
                 // row shows "已选择" in the non-editable style.
                 iconPic.setBackgroundResource(R.drawable.icon_pic);
@@ -355,9 +355,9 @@ public class AttendanceBukaActivity extends BaseActivity {
             map.put("JobId", jobid);
             map.put("WorkDay", workDay);
             map.put("cardreplacementreason", reason);
-            // headFilePath stays "" unless a picture came back from request 111, so the image
+            // picturePath stays "" unless a picture came back from request 111, so the image
             // bytes are built from whatever that empty path yields.
-            map.put("bytes", BitmapUtils.picFileToByte(headFilePath));
+            map.put("bytes", BitmapUtils.picFileToByte(picturePath));
             // This reads the bean from the last successful GetAttendanceById, so a load must have
             // succeeded before submit.
             map.put("classesid", attendanceBukaBean.getData().getClassesid());

@@ -48,8 +48,8 @@ public class MyWorkPicActivity extends BaseActivity {
 
     private Button leftBtn, rightBtn;
     private TextView title;
-    private File cardnoPhotoFile = new File(Configuration.FILEROOT,
-            getCardNOPhotoFileName());
+    private File workPicFile = new File(Configuration.FILEROOT,
+            getWorkPicFileName());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -112,7 +112,7 @@ public class MyWorkPicActivity extends BaseActivity {
     /**
      * 得到图片文件名称
      */
-    private String getCardNOPhotoFileName() {
+    private String getWorkPicFileName() {
         Date date = new Date(System.currentTimeMillis());
         SimpleDateFormat dateFormat = new SimpleDateFormat("'IMG'_yyyyMMdd_HHmmss");
         return "work_" + dateFormat.format(date) + ".jpg";
@@ -127,9 +127,9 @@ public class MyWorkPicActivity extends BaseActivity {
                 if (data != null) {
                     Bundle bundle = data.getExtras();
                     String filePath = bundle.getString("filePath");
-                    cardnoPhotoFile = new File(filePath);
-                    if (cardnoPhotoFile.exists()) {
-                        new ModifyIDCardPicTask(MyWorkPicActivity.this, 0, "提交图片中...")
+                    workPicFile = new File(filePath);
+                    if (workPicFile.exists()) {
+                        new UploadWorkPicTask(MyWorkPicActivity.this, 0, "提交图片中...")
                                 .execute();
                     }
                 }
@@ -225,8 +225,8 @@ public class MyWorkPicActivity extends BaseActivity {
     /**
      * 上传工作照
      */
-    private class ModifyIDCardPicTask extends MyAsyncTask {
-        public ModifyIDCardPicTask(Context context, int dialog_state,
+    private class UploadWorkPicTask extends MyAsyncTask {
+        public UploadWorkPicTask(Context context, int dialog_state,
                                    String dialog_message) {
             super(context, dialog_state, dialog_message);
         }
@@ -236,11 +236,11 @@ public class MyWorkPicActivity extends BaseActivity {
             FileInputStream inputStream = null;
             try {
                 inputStream = new FileInputStream(
-                        cardnoPhotoFile.getPath());
+                        workPicFile.getPath());
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
-            byte[] buffer = new byte[(int) cardnoPhotoFile.length()];
+            byte[] buffer = new byte[(int) workPicFile.length()];
 
             try {
                 inputStream.read(buffer);

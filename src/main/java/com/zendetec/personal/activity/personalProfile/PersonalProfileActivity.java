@@ -102,7 +102,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 	private MyFavoriteJobAdapter myFavoriteJobAdapter,myLanguageAdapter;
 	private PopupWindow mPopWindow;
 	// 照片存放的路径
-	private File cardnoPhotoFile =  new File(Configuration.FILEROOT,getCardNOPhotoFileName());
+	private File headPicFile =  new File(Configuration.FILEROOT,getHeadPicFileName());
 	private GridView gv_myworkPic;
 	private final String ACTION_NAME = "发送广播";
 	public static DisplayImageOptions option;
@@ -553,7 +553,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 		startActivityForResult(intent,  105);
 	}
 	
-	private String getCardNOPhotoFileName() {
+	private String getHeadPicFileName() {
 		Date date = new Date(System.currentTimeMillis());
 		SimpleDateFormat dateFormat = new SimpleDateFormat("'IMG'_yyyyMMdd_HHmmss");
 		return "pic_"+dateFormat.format(date) + ".jpg";
@@ -746,11 +746,11 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 		case 105:
 			if (data != null) {
 				String filePath =data.getExtras().getString("filePath");
-				cardnoPhotoFile = new File(filePath);
-				Glide.with(this).load(cardnoPhotoFile).into(iv_icon_user);
+				headPicFile = new File(filePath);
+				Glide.with(this).load(headPicFile).into(iv_icon_user);
 				
-				if (cardnoPhotoFile.exists()) {
-					new ModifyIDCardPicTask(PersonalProfileActivity.this, 0, "提交图片中...").execute();
+				if (headPicFile.exists()) {
+					new ModifyHeadPicTask(PersonalProfileActivity.this, 0, "提交图片中...").execute();
 				}
 			}
 			break;
@@ -2133,9 +2133,9 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 	/**
 	 * 上传头像照片任务类
 	 */
-	private class ModifyIDCardPicTask extends MyAsyncTask {
+	private class ModifyHeadPicTask extends MyAsyncTask {
 
-		public ModifyIDCardPicTask(Context context, int dialog_state,
+		public ModifyHeadPicTask(Context context, int dialog_state,
                                    String dialog_message) {
 			super(context, dialog_state, dialog_message);
 		}
@@ -2146,11 +2146,11 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 			FileInputStream fis = null;
 			try {
 
-				fis = new FileInputStream(cardnoPhotoFile.getPath());
+				fis = new FileInputStream(headPicFile.getPath());
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			}
-			byte[] buffer = new byte[(int) cardnoPhotoFile.length()];
+			byte[] buffer = new byte[(int) headPicFile.length()];
 			try {
 				fis.read(buffer);
 				fis.close();
