@@ -385,7 +385,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 			}
 			break;
 		case R.id.rl_myAbility:
-			showPopupWindow();
+			showAbilityPopup();
 			break;
 		case R.id.rl_school:
 			Intent mIntent = new Intent(PersonalProfileActivity.this,
@@ -453,7 +453,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 			rl_more.setVisibility(View.GONE);
 			break;
 		case R.id.rl_language:
-			showPopupWindow2();
+			showLanguagePopup();
 			break;
 		case R.id.rl_hc:
 			ChoseStringPopu popu3 = new ChoseStringPopu(PersonalProfileActivity.this, healthArraylist);
@@ -559,7 +559,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 		return "pic_"+dateFormat.format(date) + ".jpg";
 	}
 	
-	private void showPopupWindow() {
+	private void showAbilityPopup() {
 		isChooseAbility = true;
 		isChooseLanguage = false;
          //利用layoutInflater获得View
@@ -625,7 +625,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 	
 	
 	
-	private void showPopupWindow2() {
+	private void showLanguagePopup() {
 		isChooseAbility = false;
 		isChooseLanguage = true;
 		 //利用layoutInflater获得View
@@ -728,8 +728,8 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 			if (data != null) {
 				Bundle bundle = data.getExtras();
 				if (bundle != null) {
-					String mPhone = bundle.getString("content");
-					tv_major.setText(mPhone);
+					String newMajor = bundle.getString("content");
+					tv_major.setText(newMajor);
 				}
 			}
 			break;
@@ -737,9 +737,9 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 			if (data != null) {
 				Bundle bundle = data.getExtras();
 				if (bundle != null) {
-					String mPhone = bundle.getString("content");
-					tv_school.setText(mPhone);
-					new ModifyUserSchoolTask(PersonalProfileActivity.this, 0, getString(R.string.save_data), bundle.getInt("schoolId"), mPhone).execute();
+					String newSchool = bundle.getString("content");
+					tv_school.setText(newSchool);
+					new ModifyUserSchoolTask(PersonalProfileActivity.this, 0, getString(R.string.save_data), bundle.getInt("schoolId"), newSchool).execute();
 				}
 			}
 			break;
@@ -896,8 +896,8 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 		protected NetWorkResult doInBackground(Void... params) {
 			 JSONObject rqbodyObject = InterfaceDataUtil
 					.getUserInfoRQ(PersonalProfileActivity.this);
-			String LOGIN_URL = "http://api02.staffing.example/User/GetUserInfo";
-			return new OkUtil().postOkNew(LOGIN_URL, rqbodyObject, false);
+			String entry_url = "http://api02.staffing.example/User/GetUserInfo";
+			return new OkUtil().postOkNew(entry_url, rqbodyObject, false);
 		}
 
 		@Override
@@ -1739,18 +1739,18 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 						Boolean isSuccess = json.optBoolean("success");
 						String msg = json.optString("msg");
 						if (isSuccess) {
-							String fsa = "";
+							String languageNames = "";
 							
 								for (int i = 0; i < lanpreTagids.size(); i++) {
 									for (int j = 0; j < mLanguageArrayList.size(); j++) {
 										if (lanpreTagids.get(i).toString().equals(String.valueOf(mLanguageArrayList.get(j).getID()))) {
-											fsa = fsa + mLanguageArrayList.get(j).getName() + ",";
+											languageNames = languageNames + mLanguageArrayList.get(j).getName() + ",";
 										}
 									}
 									
 								}
 							// 去掉末尾的逗号
-							tv_language.setText(fsa.substring(0,fsa.length()-1));
+							tv_language.setText(languageNames.substring(0,languageNames.length()-1));
 							Toast.makeText(PersonalProfileActivity.this, msg, Toast.LENGTH_SHORT).show();
 						} else {
 							Toast.makeText(context, msg, Toast.LENGTH_SHORT)
@@ -1786,8 +1786,8 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 		protected NetWorkResult doInBackground(Void... params) {
 			JSONObject rqbodyObject = InterfaceDataUtil
 					.proCityAreaRQ(PersonalProfileActivity.this);
-			String LOGIN_URL = "http://api02.staffing.example/Common/ProCityArea";
-			return new OkUtil().postOkNew(LOGIN_URL, rqbodyObject, false);
+			String entry_url = "http://api02.staffing.example/Common/ProCityArea";
+			return new OkUtil().postOkNew(entry_url, rqbodyObject, false);
 		}
 
 		@Override
@@ -1894,8 +1894,8 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 		protected NetWorkResult doInBackground(Void... params) {
 			JSONObject rqbodyObject = InterfaceDataUtil
 					.subwayStationListRQ(PersonalProfileActivity.this,cityId);
-			String LOGIN_URL = "http://api02.staffing.example/Common/SubwayStationList";
-			return new OkUtil().postOkNew(LOGIN_URL, rqbodyObject, false);
+			String entry_url = "http://api02.staffing.example/Common/SubwayStationList";
+			return new OkUtil().postOkNew(entry_url, rqbodyObject, false);
 		}
 
 		@Override
