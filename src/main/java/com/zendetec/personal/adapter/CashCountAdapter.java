@@ -47,16 +47,16 @@ public class CashCountAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
                 helper.setVisible(R.id.tv_barcode, true);
                 helper.setVisible(R.id.ic_scan, true);
                 helper.setVisible(R.id.tv_num, false);
-                if (level1Item.type == 0) {
+                if (level1Item.type == CashCountBean.TYPE_GOODS_INOUT) {
                     helper.setText(R.id.title, R.string.stock_in_out);
                     helper.setImageDrawable(R.id.icon, AppCompatResources.getDrawable(mContext,R.drawable.ic_stock_in_out));
-                } else if (level1Item.type == 1) {
+                } else if (level1Item.type == CashCountBean.TYPE_GOODS_WAREHOUSE) {
                     helper.setText(R.id.title, R.string.warehouse_stocktak);
                     helper.setImageDrawable(R.id.icon, AppCompatResources.getDrawable(mContext,R.drawable.ic_warehouse_stocktak));
-                } else if (level1Item.type == 2) {
+                } else if (level1Item.type == CashCountBean.TYPE_GOODS_SHOP) {
                     helper.setText(R.id.title, R.string.store_stocktak);
                     helper.setImageDrawable(R.id.icon, AppCompatResources.getDrawable(mContext,R.drawable.ic_store_stocktak));
-                } else if (level1Item.type == 3) {
+                } else if (level1Item.type == CashCountBean.TYPE_GOODS_CASH) {
                     helper.setText(R.id.title, R.string.cash_register);
                     helper.setImageDrawable(R.id.icon, AppCompatResources.getDrawable(mContext,R.drawable.ic_cash_register));
                     helper.setVisible(R.id.tv_barcode, false);
@@ -107,7 +107,7 @@ public class CashCountAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
                 if ((position + 1) == mData.size()) {
                     viewParams.setMargins(0, 0, 0, 0);
                 } else {
-                    if (mData.get(position + 1).getItemType() == 0) {
+                    if (mData.get(position + 1).getItemType() == TYPE_LEVEL_0) {
                         viewParams.setMargins(0, 0, 0, 0);
                     } else {
                         viewParams.setMargins(margin, 0, margin, 0);

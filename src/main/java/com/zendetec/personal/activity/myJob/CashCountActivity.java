@@ -86,7 +86,7 @@ public class CashCountActivity extends BaseActivity {
                 int itemViewType = adapter.getItemViewType(position);
                 // Only type 3 (cash) headers open the register on a whole-row tap; goods headers
                 // react only to their child views.
-                if (itemViewType == 0 && ((CashCountBean) adapter.getData().get(position)).type == 3) {
+                if (itemViewType == CashCountAdapter.TYPE_LEVEL_0 && ((CashCountBean) adapter.getData().get(position)).type == CashCountBean.TYPE_GOODS_CASH) {
                     Intent intent = new Intent(getBaseContext(), CashRegisterActivity.class);
                     intent.putExtra(("StocktakeId"), StocktakeId);
                     intent.putExtra("isShopManager", isShopManager);
@@ -99,7 +99,7 @@ public class CashCountActivity extends BaseActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 Object object = adapter.getData().get(position);
                 int itemViewType = adapter.getItemViewType(position);
-                if (itemViewType == 0) {
+                if (itemViewType == CashCountAdapter.TYPE_LEVEL_0) {
                     CashCountBean cashCountBean = (CashCountBean) object;
                     if (view.getId() == R.id.tv_barcode) {
                         Intent intent = new Intent(getBaseContext(), InOutRecordsActivity.class);
@@ -127,12 +127,12 @@ public class CashCountActivity extends BaseActivity {
                             showToast("没有数据");
                         }
                     }
-                } else if (itemViewType == 1) {
+                } else if (itemViewType == CashCountAdapter.TYPE_LEVEL_1) {
                     CashCountBean.CashCountDetailBean cashCountDetailBean = (CashCountBean.CashCountDetailBean) object;
                     if (view.getId() == R.id.cash_detail_layout) {
                         // Goods dates open a read-only inventory view without waiting for a
                         // result; cash dates use the launcher so a change refreshes the list.
-                        if (cashCountDetailBean.cashCountBean.type != 3) {
+                        if (cashCountDetailBean.cashCountBean.type != CashCountBean.TYPE_GOODS_CASH) {
                             Intent intent = new Intent(getBaseContext(), InventoryActivity.class);
                             intent.putExtra("date", cashCountDetailBean.date);
                             intent.putExtra("type", cashCountDetailBean.cashCountBean.type);
@@ -182,7 +182,7 @@ public class CashCountActivity extends BaseActivity {
                 // are empty.
                 if (goodsAuth) {
                     CashCountBean cashCountBean = new CashCountBean();
-                    cashCountBean.type = 0;
+                    cashCountBean.type = CashCountBean.TYPE_GOODS_INOUT;
                     for (String str : cashBean.data.getGoodsInOutOPDateList()) {
                         CashCountBean.CashCountDetailBean bean = new CashCountBean.CashCountDetailBean();
                         // Each detail keeps a back-reference to its header so a click on a detail
@@ -193,7 +193,7 @@ public class CashCountActivity extends BaseActivity {
                     }
                     mMainlist.add(cashCountBean);
                     CashCountBean cashCountBean1 = new CashCountBean();
-                    cashCountBean1.type = 1;
+                    cashCountBean1.type = CashCountBean.TYPE_GOODS_WAREHOUSE;
                     for (String str : cashBean.data.getGoodsInvoiceOPDateList()) {
                         CashCountBean.CashCountDetailBean bean = new CashCountBean.CashCountDetailBean();
                         bean.cashCountBean = cashCountBean1;
@@ -202,7 +202,7 @@ public class CashCountActivity extends BaseActivity {
                     }
                     mMainlist.add(cashCountBean1);
                     CashCountBean cashCountBean2 = new CashCountBean();
-                    cashCountBean2.type = 2;
+                    cashCountBean2.type = CashCountBean.TYPE_GOODS_SHOP;
                     for (String str : cashBean.data.getGoodsOnShopOPDateList()) {
                         CashCountBean.CashCountDetailBean bean = new CashCountBean.CashCountDetailBean();
                         bean.cashCountBean = cashCountBean2;
@@ -213,7 +213,7 @@ public class CashCountActivity extends BaseActivity {
                 }
                 if (cashAuth) {
                     CashCountBean cashCountBean3 = new CashCountBean();
-                    cashCountBean3.type = 3;
+                    cashCountBean3.type = CashCountBean.TYPE_GOODS_CASH;
                     for (String str : cashBean.data.getCashOPDateList()) {
                         CashCountBean.CashCountDetailBean bean = new CashCountBean.CashCountDetailBean();
                         bean.cashCountBean = cashCountBean3;

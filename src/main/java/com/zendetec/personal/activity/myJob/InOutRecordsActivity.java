@@ -26,6 +26,7 @@ import com.zendetec.personal.databinding.ActivityInOutRecordsBinding;
 import com.zendetec.personal.util.OkhttpUtil;
 import com.zendetec.personal.util.PermissionManager;
 import com.zendetec.personal.util.SoftKeyboardUtils;
+import com.zendetec.personal.bean.CashCountBean;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -165,9 +166,9 @@ public class InOutRecordsActivity extends BaseActivity {
         binding.btnOut.setOnClickListener(view -> addStocktakeGoods(2));
         binding.tvSave.setOnClickListener(view -> {
             // Any type other than 1 or 2 makes save do nothing.
-            if (type == 1) {
+            if (type == CashCountBean.TYPE_GOODS_WAREHOUSE) {
                 addStocktakeGoods(3);
-            } else if (type == 2) {
+            } else if (type == CashCountBean.TYPE_GOODS_SHOP) {
                 addStocktakeGoods(4);
             }
         });
@@ -180,18 +181,18 @@ public class InOutRecordsActivity extends BaseActivity {
         binding.searchLayout.getRoot().setVisibility(isScan ? View.GONE : View.VISIBLE);
         // Stock in/out (type 0) uses separate in and out buttons; stocktake types use a single
         // save button.
-        binding.inOutLayout.setVisibility(type == 0 ? View.VISIBLE : View.GONE);
-        binding.tvSave.setVisibility(type == 0 ? View.GONE : View.VISIBLE);
+        binding.inOutLayout.setVisibility(type == CashCountBean.TYPE_GOODS_INOUT ? View.VISIBLE : View.GONE);
+        binding.tvSave.setVisibility(type == CashCountBean.TYPE_GOODS_INOUT ? View.GONE : View.VISIBLE);
         binding.searchLayout.etSearchContent.setHint("请输入商品名称");
         binding.tvUnitDesc.setVisibility(View.GONE);
     }
 
     private String getTitleName() {
-        if (type == 0) {
+        if (type == CashCountBean.TYPE_GOODS_INOUT) {
             return getString(R.string.stock_in_out);
-        } else if (type == 1) {
+        } else if (type == CashCountBean.TYPE_GOODS_WAREHOUSE) {
             return getString(R.string.warehouse_stocktak);
-        } else if (type == 2) {
+        } else if (type == CashCountBean.TYPE_GOODS_SHOP) {
             return getString(R.string.store_stocktak);
         } else {
             return "";

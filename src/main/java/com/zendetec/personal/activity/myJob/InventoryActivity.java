@@ -12,6 +12,7 @@ import com.zendetec.personal.R;
 import com.zendetec.personal.activity.myJob.fragment.InventoryFragment;
 import com.zendetec.personal.base.BaseActivity;
 import com.zendetec.personal.databinding.ActivityInventoryBinding;
+import com.zendetec.personal.bean.CashCountBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,9 +55,9 @@ public class InventoryActivity extends BaseActivity {
         binding.headLayout.leftBtn.setOnClickListener(view -> back());
         binding.headLayout.titleCaption.setText(getTitleName());
         // Tabs are shown only for type 0, which is the only type with two pages.
-        binding.slidingTabs.setVisibility(type == 0 ? View.VISIBLE : View.GONE);
+        binding.slidingTabs.setVisibility(type == CashCountBean.TYPE_GOODS_INOUT ? View.VISIBLE : View.GONE);
         List<Fragment> fragments = new ArrayList<>();
-        if (type == 0) {
+        if (type == CashCountBean.TYPE_GOODS_INOUT) {
             fragments.add(InventoryFragment.newInstance(type, 0, StocktakeId, date));
             fragments.add(InventoryFragment.newInstance(type, 1, StocktakeId, date));
         } else {
@@ -69,11 +70,11 @@ public class InventoryActivity extends BaseActivity {
     }
 
     private String getTitleName() {
-        if (type == 0) {
+        if (type == CashCountBean.TYPE_GOODS_INOUT) {
             return getString(R.string.stock_in_out) + date;
-        } else if (type == 1) {
+        } else if (type == CashCountBean.TYPE_GOODS_WAREHOUSE) {
             return getString(R.string.warehouse_stocktak) + date;
-        } else if (type == 2) {
+        } else if (type == CashCountBean.TYPE_GOODS_SHOP) {
             return getString(R.string.store_stocktak) + date;
         } else {
             return getString(R.string.app_name);

@@ -162,7 +162,7 @@ public class MyRecommendFriendActivity extends BaseActivity2 {
                                                                         int[] grantResults) {
         // Only request code 200 (PERMS_REQUEST_CODE) is handled; other codes are ignored.
         switch (permsRequestCode) {
-            case 200:
+            case PERMS_REQUEST_CODE:
                 // An empty grantResults array means the request was interrupted. On API above 22
                 // it is asked for again.
                 if(grantResults.length>0) {

@@ -70,9 +70,9 @@ public class WorkHistoryActivity extends BaseActivity {
                     case R.id.bt_change:
                         Intent intent = new Intent(WorkHistoryActivity.this, WorkHistoryAddActivity.class);
                         intent.putExtra("jobid", item.getId());
-                        // 1 equals WorkHistoryAddActivity.TYPE_CHANGE, so the editor loads this
-                        // record by "jobid" and saves through the update endpoint.
-                        intent.putExtra("from_type", 1);
+                        // TYPE_CHANGE makes the editor load this record by "jobid" and save
+                        // through the update endpoint.
+                        intent.putExtra("from_type", WorkHistoryAddActivity.TYPE_CHANGE);
                         startActivity(intent);
                         break;
                     case R.id.bt_delete:

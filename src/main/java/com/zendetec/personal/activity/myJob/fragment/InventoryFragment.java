@@ -135,7 +135,7 @@ public class InventoryFragment extends Fragment {
             int itemType = adapter.getItemViewType(position);
             // View type 0 is the group header. Only headers expand or collapse; a tap on a goods
             // row does nothing here.
-            if (itemType == 0) {
+            if (itemType == InventoryAdapter.TYPE_LEVEL_0) {
                 InventoryBean.DataDTO dataDTO = (InventoryBean.DataDTO) adapter.getData().get(position);
                 if (dataDTO.hasSubItem()) {
                     if (dataDTO.isExpanded()) {
