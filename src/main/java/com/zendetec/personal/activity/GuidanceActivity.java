@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.zendetec.personal.ConstantDef;
 import com.zendetec.personal.MainActivity;
 import com.zendetec.personal.adapter.HaiBaoViewPagerAdapter;
 import com.zendetec.personal.base.BaseActivity;
@@ -40,7 +41,7 @@ public class GuidanceActivity extends BaseActivity {
         if (!uid.isEmpty() && !uid.equals("0")) {
             startActivity(new Intent(this, MainActivity.class));
         } else {
-            startActivity(new Intent(this, LoginActivity.class).putExtra("type", 8));
+            startActivity(new Intent(this, LoginActivity.class).putExtra("type", ConstantDef.first_login));
         }
         finish();
     }

@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.zendetec.personal.ConstantDef;
 import com.zendetec.personal.MainActivity;
 import com.zendetec.personal.R;
 import com.zendetec.personal.activity.register.RegisterMobileActivity;
@@ -115,7 +116,7 @@ public class LoginActivity extends BaseActivity {
 		privacyAgreement = (TextView) findViewById(R.id.privacyAgreement);
 		protocol_chexbox = (CheckBox) findViewById(R.id.protocol_chexbox);
 
-		if (login_type == 7 || login_type == 8) {
+		if (login_type == ConstantDef.out_to_login || login_type == ConstantDef.first_login) {
 			left_nav.setVisibility(View.GONE);
 		} else {
 			left_nav.setVisibility(View.VISIBLE);
@@ -289,13 +290,13 @@ public class LoginActivity extends BaseActivity {
 							SharedPreferencesUtil.setSetting(LoginActivity.this, "PrivacyAgreement", TextUtils.isEmpty(privacyAgreementDate)? true: false);
 
 
-							if (login_type == 8 || login_type == 11 || login_type == 7) {
+							if (login_type == ConstantDef.first_login || login_type == ConstantDef.changePwd_log || login_type == ConstantDef.out_to_login) {
 								MainActivity.startActivity(LoginActivity.this,1);
-							} else if (login_type == 10) {
+							} else if (login_type == ConstantDef.my_msg) {
 								MainActivity.startActivity(LoginActivity.this,3);
-							} else if (login_type == 9) {
+							} else if (login_type == ConstantDef.my_work) {
 								MainActivity.startActivity(LoginActivity.this,2);
-							} else if (login_type == 12){
+							} else if (login_type == ConstantDef.find_job){
 								finish();
 							}else {
 								MainActivity.startActivity(LoginActivity.this,4);

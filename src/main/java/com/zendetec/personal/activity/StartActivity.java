@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.zendetec.personal.ConstantDef;
 import com.zendetec.personal.MainActivity;
 import com.zendetec.personal.R;
 import com.zendetec.personal.activity.findJob.JobDetailsActivity;
@@ -115,7 +116,7 @@ public class StartActivity extends BaseActivity {
                     } else {
                         Intent intent = new Intent(StartActivity.this, LoginActivity.class);
                         Bundle bundle = new Bundle();
-                        bundle.putInt("type", 8);
+                        bundle.putInt("type", ConstantDef.first_login);
                         intent.putExtras(bundle);
                         startActivity(intent);
                         finish();
@@ -192,7 +193,7 @@ public class StartActivity extends BaseActivity {
             } else {
                 Intent intent = new Intent(StartActivity.this, LoginActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putInt("type", 8);
+                bundle.putInt("type", ConstantDef.first_login);
                 intent.putExtras(bundle);
                 startActivity(intent);
                 finish();
@@ -214,7 +215,7 @@ public class StartActivity extends BaseActivity {
             return new Intent(StartActivity.this, MainActivity.class);
         }
         Intent intent = new Intent(StartActivity.this, LoginActivity.class);
-        intent.putExtra("type", 8);
+        intent.putExtra("type", ConstantDef.first_login);
         return intent;
     }
 
@@ -241,7 +242,7 @@ public class StartActivity extends BaseActivity {
                 } else {
                     Intent intent = new Intent(StartActivity.this, LoginActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putInt("type", 8);
+                    bundle.putInt("type", ConstantDef.first_login);
                     intent.putExtras(bundle);
                     startActivity(intent);
                     finish();

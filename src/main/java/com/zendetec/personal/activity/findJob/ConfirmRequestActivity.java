@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.zendetec.personal.ConstantDef;
 import com.zendetec.personal.R;
 import com.zendetec.personal.activity.LoginActivity;
 import com.zendetec.personal.activity.personalProfile.PersonalProfileActivity;
@@ -184,7 +185,7 @@ public class ConfirmRequestActivity extends BaseActivity {
                 muid = ConfirmRequestActivity.this.getSharedPreferences("ZendeTecPreFile", MODE_PRIVATE).getString("muserId", "0");
                 if (muid.equals("0")) {
                     Intent intent = new Intent(ConfirmRequestActivity.this, LoginActivity.class);
-                    intent.putExtra("type", 9);
+                    intent.putExtra("type", ConstantDef.my_work);
                     startActivity(intent);
                 } else {
                     String value = getString(R.string.save_data);

@@ -29,6 +29,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zendetec.personal.ConstantDef;
 import com.zendetec.personal.Interface.InterfaceCallBack;
 import com.zendetec.personal.MainActivity;
 import com.zendetec.personal.R;
@@ -141,7 +142,7 @@ public class JobDetailsActivity extends BaseActivity {
                         String userId = settings.getString("muserId", "0");
                         if (userId.equals("0")) {
                             Intent intent = new Intent(JobDetailsActivity.this, LoginActivity.class);
-                            intent.putExtra("type", 12);
+                            intent.putExtra("type", ConstantDef.find_job);
                             startActivity(intent);
                         }else{
                             Intent intent = new Intent(JobDetailsActivity.this, MainActivity.class);
@@ -172,7 +173,7 @@ public class JobDetailsActivity extends BaseActivity {
                 String userId = settings.getString("muserId", "0");
                 if (userId.equals("0")) {
                     Intent intent = new Intent(JobDetailsActivity.this, LoginActivity.class);
-                    intent.putExtra("type", 12);
+                    intent.putExtra("type", ConstantDef.find_job);
                     startActivity(intent);
                     return;
                 } else {
@@ -206,7 +207,7 @@ public class JobDetailsActivity extends BaseActivity {
                 String userId = settings.getString("muserId", "0");
                 if (userId.equals("0")) {
                     Intent intent = new Intent(JobDetailsActivity.this, LoginActivity.class);
-                    intent.putExtra("type", 12);
+                    intent.putExtra("type", ConstantDef.find_job);
                     startActivity(intent);
                     return;
                 } else {

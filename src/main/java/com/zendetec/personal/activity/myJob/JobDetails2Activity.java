@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import cn.sharesdk.framework.ShareSDK;
 
+import com.zendetec.personal.ConstantDef;
 import com.zendetec.personal.MainActivity;
 import com.zendetec.personal.R;
 import com.zendetec.personal.activity.LocationMapActivity;
@@ -67,7 +68,7 @@ public class JobDetails2Activity extends BaseActivity {
                 } else if (fromPage == 0 || fromPage == 1) {
                     if (getSharedPreferences("ZendeTecPreFile", 0).getString("muserId", "0").equals("0")) {
                         Intent intent=new Intent(JobDetails2Activity.this, LoginActivity.class);
-                        intent.putExtra("type",12);
+                        intent.putExtra("type",ConstantDef.find_job);
                         startActivity(intent);
                     } else {
                         Intent intent = new Intent(JobDetails2Activity.this, MainActivity.class);

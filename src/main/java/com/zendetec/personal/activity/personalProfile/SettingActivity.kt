@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.RelativeLayout
 import android.widget.Toast
 import com.google.gson.Gson
+import com.zendetec.personal.ConstantDef
 import com.zendetec.personal.R
 import com.zendetec.personal.activity.LoginActivity
 import com.zendetec.personal.base.BaseActivity
@@ -112,7 +113,7 @@ class SettingActivity : BaseActivity() {
                         // activities above it, since activity may be any caller of this method.
                         intent.flags =
                             Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
-                        intent.putExtra("type", 7)
+                        intent.putExtra("type", ConstantDef.out_to_login)
                         activity.startActivity(intent)
                         // The calling activity is finished after starting login so back navigation
                         // does not return to it.
