@@ -129,7 +129,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
         deleteAlias();//查询极光推送别名绑定设备，过多时删除
         PermissionManager.getInstance().registerScanForActivityResult(this);//初始化二维码请求权限发送返回对象
         versionName = Utils.getLocalVersion(this);//计算版本号
-        new AppVersionTask(this, 1, "").execute();//查询App版本
+        new AppVersionTask(this, Configuration.NOT_SHOW_DIALOG, "").execute();//查询App版本
         mBottomNavigationBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
         mBottomNavigationBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC);
         mBottomNavigationBar.setMode(BottomNavigationBar.MODE_FIXED);
@@ -176,7 +176,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
             @Override
             public void getCount() {
                 if (mBottomNavigationBar.getCurrentSelectedPosition() == 2) {
-                    new HaveMessageAsyncTask(MainActivity.this, 1, "").execute();//查询是否有未读取的系统消息
+                    new HaveMessageAsyncTask(MainActivity.this, Configuration.NOT_SHOW_DIALOG, "").execute();//查询是否有未读取的系统消息
                 }
             }
         });
@@ -215,7 +215,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
                 }
             }
         }, 500);
-        new HaveMessageAsyncTask(this, 1, "").execute();//查询是否有未读取的系统消息
+        new HaveMessageAsyncTask(this, Configuration.NOT_SHOW_DIALOG, "").execute();//查询是否有未读取的系统消息
         if (SharedPreferencesUtil.getSettingBoolean(this, "PrivacyAgreement")) {
             showAgreementDialog();
         }
@@ -234,7 +234,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
         Button bt_agree = dialog.findViewById(R.id.bt_agree);
         webView.loadUrl(SharedPreferencesUtil.getSetting(this, "PrivacyAgreementUrl"));
         bt_agree.setOnClickListener(v -> {
-            new SignPrivacyAgreementAsyncTask(this, 1, "", dialog).execute();
+            new SignPrivacyAgreementAsyncTask(this, Configuration.NOT_SHOW_DIALOG, "", dialog).execute();
         });
         bt_reject.setOnClickListener(v -> {
             SettingActivity.UserLoginOutAsyncTask(false, this);
@@ -580,7 +580,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
         } else {
             skip++;
         }
-        new getMessagePageTask(this, 1, "").execute();//查询系统消息分页数据
+        new getMessagePageTask(this, Configuration.NOT_SHOW_DIALOG, "").execute();//查询系统消息分页数据
     }
 
     private class getMessagePageTask extends MyAsyncTask {

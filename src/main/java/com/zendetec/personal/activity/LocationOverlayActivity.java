@@ -59,6 +59,7 @@ import com.baidu.mapapi.map.MyLocationData;
 import com.baidu.mapapi.map.OverlayOptions;
 import com.baidu.mapapi.model.LatLng;
 import com.bigkoo.pickerview.TimePickerView;
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.activity.findJob.JobDetailsActivity;
 import com.zendetec.personal.adapter.AreaAdapter;
@@ -188,11 +189,11 @@ public class LocationOverlayActivity extends Activity {
 	private void init() {
 		// Work types are filtered by the current cityID and areaID, and cities by the current
 		// type. Because of this, each filter popup reloads the other list after a commit or reset.
-		new getWorkTypeByWorkHttp(LocationOverlayActivity.this,1,"").execute();
-		new CityAreaByWorkTask(LocationOverlayActivity.this,1,"").execute();
+		new getWorkTypeByWorkHttp(LocationOverlayActivity.this,Configuration.NOT_SHOW_DIALOG,"").execute();
+		new CityAreaByWorkTask(LocationOverlayActivity.this,Configuration.NOT_SHOW_DIALOG,"").execute();
 		// Only this first job-list request passes isfirst = true, which limits the map to 100
 		// markers. Every later request adds a marker for every job.
-		new getJobListAsyncTask(LocationOverlayActivity.this,1,"",true).execute();
+		new getJobListAsyncTask(LocationOverlayActivity.this,Configuration.NOT_SHOW_DIALOG,"",true).execute();
 
 		requestLocButton = (Button) findViewById(R.id.button1);
 		mCurrentMode = LocationMode.NORMAL;
@@ -727,7 +728,7 @@ public class LocationOverlayActivity extends Activity {
 				popupWindowTime.dismiss();
 				worktime = et_starttime.getText().toString();
 				endworktime = et_endtime.getText().toString();
-				new  getJobListAsyncTask(LocationOverlayActivity.this, 1, "").execute();
+				new  getJobListAsyncTask(LocationOverlayActivity.this, Configuration.NOT_SHOW_DIALOG, "").execute();
 			}
 		});
 		//提交
@@ -749,7 +750,7 @@ public class LocationOverlayActivity extends Activity {
 						popupWindowTime.dismiss();
 						worktime = et_starttime.getText().toString();
 						endworktime = et_endtime.getText().toString();
-				new  getJobListAsyncTask(LocationOverlayActivity.this, 1, "").execute();
+				new  getJobListAsyncTask(LocationOverlayActivity.this, Configuration.NOT_SHOW_DIALOG, "").execute();
 				}else{
 					Toast.makeText(LocationOverlayActivity.this, "开始时间要小于结束时间", Toast.LENGTH_SHORT)
 							.show();
@@ -810,9 +811,9 @@ public class LocationOverlayActivity extends Activity {
 				// refuse until a new type is picked.
 				type = 0;
 				popupWindowType.dismiss();
-                new  getJobListAsyncTask(LocationOverlayActivity.this, 1, "").execute();
+                new  getJobListAsyncTask(LocationOverlayActivity.this, Configuration.NOT_SHOW_DIALOG, "").execute();
                 // 更新城市区域
-               new CityAreaByWorkTask(LocationOverlayActivity.this,1,"").execute();
+               new CityAreaByWorkTask(LocationOverlayActivity.this,Configuration.NOT_SHOW_DIALOG,"").execute();
 
 			}
 		});
@@ -829,9 +830,9 @@ public class LocationOverlayActivity extends Activity {
 				} else {
 					city_textview.setText(typename);
 					popupWindowType.dismiss();
-                    new  getJobListAsyncTask(LocationOverlayActivity.this, 1, "").execute();
+                    new  getJobListAsyncTask(LocationOverlayActivity.this, Configuration.NOT_SHOW_DIALOG, "").execute();
                     // 更新城市区域
-                    new CityAreaByWorkTask(LocationOverlayActivity.this,1,"").execute();
+                    new CityAreaByWorkTask(LocationOverlayActivity.this,Configuration.NOT_SHOW_DIALOG,"").execute();
 				}
 			}
 		});
@@ -883,9 +884,9 @@ public class LocationOverlayActivity extends Activity {
 				areaID = "0";
 				worktime_text.setText("区域▼");
 				popupWindowArea.dismiss();
-                new  getJobListAsyncTask(LocationOverlayActivity.this, 1, "").execute();
+                new  getJobListAsyncTask(LocationOverlayActivity.this, Configuration.NOT_SHOW_DIALOG, "").execute();
                 // 更新工作类型
-                new getWorkTypeByWorkHttp(LocationOverlayActivity.this,1,"").execute();
+                new getWorkTypeByWorkHttp(LocationOverlayActivity.this,Configuration.NOT_SHOW_DIALOG,"").execute();
 			}
 		});
 
@@ -942,9 +943,9 @@ public class LocationOverlayActivity extends Activity {
 					worktime_text.setText(areaShow);
 					popupWindowArea.dismiss();
 					//更新列表
-                    new  getJobListAsyncTask(LocationOverlayActivity.this, 1, "").execute();
+                    new  getJobListAsyncTask(LocationOverlayActivity.this, Configuration.NOT_SHOW_DIALOG, "").execute();
                     // 更新工作类型
-                    new getWorkTypeByWorkHttp(LocationOverlayActivity.this,1,"").execute();
+                    new getWorkTypeByWorkHttp(LocationOverlayActivity.this,Configuration.NOT_SHOW_DIALOG,"").execute();
 				}
 			}
 		});

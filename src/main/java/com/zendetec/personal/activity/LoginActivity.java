@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.ConstantDef;
 import com.zendetec.personal.MainActivity;
 import com.zendetec.personal.R;
@@ -92,7 +93,7 @@ public class LoginActivity extends BaseActivity {
 		}
 		initViews();
 
-		new userIsSignTask(LoginActivity.this, 1,"").execute();
+		new userIsSignTask(LoginActivity.this, Configuration.NOT_SHOW_DIALOG,"").execute();
 	}
 
 	private void initViews() {
@@ -145,7 +146,7 @@ public class LoginActivity extends BaseActivity {
 							Toast.LENGTH_SHORT).show();
 				} else {
 					// 登录提交信息
-					new LoginHttp(LoginActivity.this,0,getString(R.string.loginloding)).execute();
+					new LoginHttp(LoginActivity.this,Configuration.SHOW_DIALOG,getString(R.string.loginloding)).execute();
 
 				}
 		});

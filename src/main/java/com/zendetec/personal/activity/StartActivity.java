@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.ConstantDef;
 import com.zendetec.personal.MainActivity;
 import com.zendetec.personal.R;
@@ -68,7 +69,7 @@ public class StartActivity extends BaseActivity {
                 .imageScaleType(ImageScaleType.EXACTLY_STRETCHED)// 设置图片以如何的编码方式显示
                 .bitmapConfig(Bitmap.Config.RGB_565)// 设置图片的解码类型
                 .build();// 构建完成
-        new StartPageAsyncTask(this, 1, "").execute();
+        new StartPageAsyncTask(this, Configuration.NOT_SHOW_DIALOG, "").execute();
         AlphaAnimation aa = new AlphaAnimation(0.3f, 1.0f);
         // 设置动画显示时间
         aa.setDuration(2000);

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.MainActivity;
 import com.zendetec.personal.R;
 import com.zendetec.personal.activity.register.RegisterMobileActivity;
@@ -70,7 +71,7 @@ public class VerifyCodeLoginActivity extends BaseActivity {
                     Toast.makeText(VerifyCodeLoginActivity.this, "请输入验证码", Toast.LENGTH_SHORT).show();
                 } else {
                     String loading = getString(R.string.loginloding);
-                    new CodeLoginHttp(VerifyCodeLoginActivity.this, 0, loading).execute();
+                    new CodeLoginHttp(VerifyCodeLoginActivity.this, Configuration.SHOW_DIALOG, loading).execute();
                 }
             }
         });
@@ -81,7 +82,7 @@ public class VerifyCodeLoginActivity extends BaseActivity {
                     if (isGet) {
                         et_identifying_code.requestFocus();
                         String loading = getString(R.string.send_code);
-                        new MobileCodeHttp(VerifyCodeLoginActivity.this, 0, loading).execute();
+                        new MobileCodeHttp(VerifyCodeLoginActivity.this, Configuration.SHOW_DIALOG, loading).execute();
                     } else {
                         Toast.makeText(VerifyCodeLoginActivity.this, "请稍后重试", Toast.LENGTH_SHORT).show();
                     }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.activity.myJob.ClassReportActivity;
 import com.zendetec.personal.base.PaibanInfoBean;
@@ -130,7 +131,7 @@ public class ClassReportViewAdapter extends BaseAdapter {
                     holder.dateLinearLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            new GetPaiBanInfo(activity,0,activity.getString(R.string.geting_data),confirmListBean).execute();
+                            new GetPaiBanInfo(activity,Configuration.SHOW_DIALOG,activity.getString(R.string.geting_data),confirmListBean).execute();
                         }
                     });
                 }

@@ -18,6 +18,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.Gson;
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.activity.myJob.MyWorkNoteActivity;
 import com.zendetec.personal.base.BaseRequestBean;
@@ -122,7 +123,7 @@ public class HomeMsgListAdapter extends BaseAdapter {
                         public void onClick(DialogInterface dialogInterface, int i) {
                             // IsConfirm 0 sends the give-up request; the shared bean is captured
                             // so the task acts on this row's message.
-                            new sureAsyncTask(activity, 0, "", bean,0).execute();
+                            new sureAsyncTask(activity, Configuration.SHOW_DIALOG, "", bean,0).execute();
                         }
                     });
                     builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -145,7 +146,7 @@ public class HomeMsgListAdapter extends BaseAdapter {
                         public void onClick(DialogInterface dialogInterface, int i) {
                             // IsConfirm 1 confirms and, on success, opens MyWorkNoteActivity for
                             // this job.
-                            new sureAsyncTask(activity, 0, "", bean,1).execute();
+                            new sureAsyncTask(activity, Configuration.SHOW_DIALOG, "", bean,1).execute();
                         }
                     });
                     builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {

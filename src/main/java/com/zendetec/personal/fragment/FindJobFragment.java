@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bigkoo.pickerview.TimePickerView;
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.Interface.InterfaceCallBack;
 import com.zendetec.personal.R;
 import com.zendetec.personal.activity.LocationOverlayActivity;
@@ -139,8 +140,8 @@ public class FindJobFragment extends Fragment implements View.OnClickListener {
 
         muid = getActivity().getSharedPreferences("ZendeTecPreFile", 0).getString("muserId", "0");
 
-        new getWorkTypeByWorkHttp(getActivity(), 1, "").execute();
-        new CityAreaByWorkTask(getActivity(), 1, "").execute();
+        new getWorkTypeByWorkHttp(getActivity(), Configuration.NOT_SHOW_DIALOG, "").execute();
+        new CityAreaByWorkTask(getActivity(), Configuration.NOT_SHOW_DIALOG, "").execute();
 
         return rootView;
     }
@@ -309,8 +310,8 @@ public class FindJobFragment extends Fragment implements View.OnClickListener {
             recommendWorkAdapter.notifyDataSetChanged();
             skip = 1;
             getJobListAsyncTask();
-            new getJobAdsenseListAsyncTask(getActivity(), 1, getString(R.string.geting_data)).execute();
-            new getJobHighListAsyncTask(getActivity(), 1, getString(R.string.geting_data)).execute();
+            new getJobAdsenseListAsyncTask(getActivity(), Configuration.NOT_SHOW_DIALOG, getString(R.string.geting_data)).execute();
+            new getJobHighListAsyncTask(getActivity(), Configuration.NOT_SHOW_DIALOG, getString(R.string.geting_data)).execute();
 
             getForwardInfo();
 
@@ -461,7 +462,7 @@ public class FindJobFragment extends Fragment implements View.OnClickListener {
                 skip = 1;
                 getJobListByCondition();
 
-                new CityAreaByWorkTask(getActivity(), 1, "").execute();
+                new CityAreaByWorkTask(getActivity(), Configuration.NOT_SHOW_DIALOG, "").execute();
             }
         });
 
@@ -477,7 +478,7 @@ public class FindJobFragment extends Fragment implements View.OnClickListener {
                     skip = 1;
                     getJobListByCondition();
 
-                    new CityAreaByWorkTask(getActivity(), 1, "").execute();
+                    new CityAreaByWorkTask(getActivity(), Configuration.NOT_SHOW_DIALOG, "").execute();
                 }
             }
         });
@@ -537,7 +538,7 @@ public class FindJobFragment extends Fragment implements View.OnClickListener {
                 refreshLayout.setLoadmoreFinished(false);
                 skip = 1;
                 getJobListByCondition();
-                new getWorkTypeByWorkHttp(getActivity(), 1, "").execute();
+                new getWorkTypeByWorkHttp(getActivity(), Configuration.NOT_SHOW_DIALOG, "").execute();
             }
         });
         listView_a.setAdapter(cityAdapter);
@@ -594,7 +595,7 @@ public class FindJobFragment extends Fragment implements View.OnClickListener {
                     skip = 1;
                     getJobListByCondition();
 
-                    new getWorkTypeByWorkHttp(getActivity(), 1, "").execute();
+                    new getWorkTypeByWorkHttp(getActivity(), Configuration.NOT_SHOW_DIALOG, "").execute();
                 }
             }
         });

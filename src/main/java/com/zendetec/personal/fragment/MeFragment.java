@@ -35,6 +35,7 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 import com.bumptech.glide.Glide;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.activity.LoginActivity;
 import com.zendetec.personal.activity.personalProfile.AboutSkyActivity;
@@ -198,7 +199,7 @@ public class MeFragment extends Fragment implements View.OnClickListener {
         rl_recommand_money.setOnClickListener(this);
         leftButton.setVisibility(View.INVISIBLE);
         title_caption.setText(R.string.my);
-        ShareTargtTask shareTargtTask = new ShareTargtTask(getContext(), 1, "正在获取数据...");
+        ShareTargtTask shareTargtTask = new ShareTargtTask(getContext(), Configuration.NOT_SHOW_DIALOG, "正在获取数据...");
         shareTargtTask.execute();
         tv_right.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -244,7 +245,7 @@ public class MeFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 if (!muid.equals("0")) {
-                    myPageInfoAsyncTask2 myPageInfoAsyncTask2 = new myPageInfoAsyncTask2(getActivity(), 1, "");
+                    myPageInfoAsyncTask2 myPageInfoAsyncTask2 = new myPageInfoAsyncTask2(getActivity(), Configuration.NOT_SHOW_DIALOG, "");
                     myPageInfoAsyncTask2.execute();
                 } else {
                     refreshlayout.finishRefresh();
@@ -345,7 +346,7 @@ public class MeFragment extends Fragment implements View.OnClickListener {
     public void onResume() {
         super.onResume();
         if (!muid.equals("0")) {
-            myPageInfoAsyncTask myPageInfoAsyncTask = new myPageInfoAsyncTask(getActivity(), 1, "正在获取个人资料...");
+            myPageInfoAsyncTask myPageInfoAsyncTask = new myPageInfoAsyncTask(getActivity(), Configuration.NOT_SHOW_DIALOG, "正在获取个人资料...");
             myPageInfoAsyncTask.execute();
         }
     }
@@ -500,7 +501,7 @@ public class MeFragment extends Fragment implements View.OnClickListener {
             String code = result.getContents();
             if (StringUtil.isNotBlank(code)) {
                 // 扫码结果提交考勤
-                QrAttendanceRQAsyncTask qrAttendanceRQAsyncTask = new QrAttendanceRQAsyncTask(getActivity(), 0, getString(R.string.save_data), code);
+                QrAttendanceRQAsyncTask qrAttendanceRQAsyncTask = new QrAttendanceRQAsyncTask(getActivity(), Configuration.SHOW_DIALOG, getString(R.string.save_data), code);
                 qrAttendanceRQAsyncTask.execute();
             }
         }

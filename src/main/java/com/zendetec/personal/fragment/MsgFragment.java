@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.activity.msg.MsgListActivity;
 import com.zendetec.personal.adapter.MsgPageAdapter;
@@ -126,9 +127,8 @@ public class MsgFragment extends Fragment {
     }
 
     public void getData() {
-        // The literal 1 and the loading text are passed to MyAsyncTask as its dialog state and
-        // dialog message.
-        new getMessagePageTask(getActivity(), 1, getString(R.string.geting_data)).execute();
+        // With NOT_SHOW_DIALOG the loading text is passed on but no loading dialog shows.
+        new getMessagePageTask(getActivity(), Configuration.NOT_SHOW_DIALOG, getString(R.string.geting_data)).execute();
     }
 
     @Override

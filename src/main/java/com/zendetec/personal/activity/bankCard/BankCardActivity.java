@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.MainActivity;
 import com.zendetec.personal.R;
 import com.zendetec.personal.base.BaseActivity;
@@ -135,8 +136,8 @@ public class BankCardActivity extends BaseActivity implements
             initViews();
             // These two tasks run side by side. The card details fill the text fields, and the
             // region task fills provinceList, which the region picker needs before it can open.
-            new GetSalaryCardTask(this, 0, "正在获取个人资料...").execute();
-            new getProCityAreaTask(this, 0, "").execute();
+            new GetSalaryCardTask(this, Configuration.SHOW_DIALOG, "正在获取个人资料...").execute();
+            new getProCityAreaTask(this, Configuration.SHOW_DIALOG, "").execute();
         }
 
     }
@@ -263,12 +264,12 @@ public class BankCardActivity extends BaseActivity implements
                             // request fails. Note that bbcity itself is not updated here.
                             tv_bbcity.setText(provice + city);
                             String content = getString(R.string.save_data);
-                            new ModifyBankCityHttp(BankCardActivity.this, 0,
+                            new ModifyBankCityHttp(BankCardActivity.this, Configuration.SHOW_DIALOG,
                                     content).execute();
                         }
                     });
                 } else {
-                    new getProCityAreaTask(this, 0, "").execute();
+                    new getProCityAreaTask(this, Configuration.SHOW_DIALOG, "").execute();
                 }
 
                 break;
@@ -563,7 +564,7 @@ public class BankCardActivity extends BaseActivity implements
                 if (resultCode == RESULT_OK) {
                     bankCardPhotoPath = data.getExtras().getString("filePath");
                     bankCardPhotoFile = new File(bankCardPhotoPath);
-                    new ModifyBankPicTask(BankCardActivity.this, 0, "提交图片中...").execute();
+                    new ModifyBankPicTask(BankCardActivity.this, Configuration.SHOW_DIALOG, "提交图片中...").execute();
                 }
 
                 break;
@@ -572,7 +573,7 @@ public class BankCardActivity extends BaseActivity implements
                 if (resultCode == RESULT_OK) {
                     idCardPhotoPath = data.getExtras().getString("filePath");
                     idCardPhotoFile = new File(idCardPhotoPath);
-                    new ModifyIDCardPicTask(BankCardActivity.this, 0, "提交图片中...").execute();
+                    new ModifyIDCardPicTask(BankCardActivity.this, Configuration.SHOW_DIALOG, "提交图片中...").execute();
                 }
                 break;
 

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.adapter.BankListAdapter;
 import com.zendetec.personal.base.BaseActivity;
@@ -71,7 +72,7 @@ public class BankDropDownListViewActivity extends BaseActivity {
         dropdown_type = getIntent().getExtras().getInt("type");
         setUpViews();
         //获取银行列表
-        new getBankListTask(BankDropDownListViewActivity.this, 0, getString(R.string.geting_data)).execute();
+        new getBankListTask(BankDropDownListViewActivity.this, Configuration.SHOW_DIALOG, getString(R.string.geting_data)).execute();
     }
 
     private void setUpViews() {
@@ -114,10 +115,10 @@ public class BankDropDownListViewActivity extends BaseActivity {
                 if (dropdown_type == DROPDOWN_BANK_NAME) {
                     selectedData = cqp.getName();
                     String saveDataText = getString(R.string.save_data);
-                    new ModifyBankNameTask(BankDropDownListViewActivity.this, 0, saveDataText).execute();
+                    new ModifyBankNameTask(BankDropDownListViewActivity.this, Configuration.SHOW_DIALOG, saveDataText).execute();
                 } else {
                     String saveDataText = getString(R.string.save_data);
-                    new ModifyBankNameTask(BankDropDownListViewActivity.this, 0, saveDataText).execute();
+                    new ModifyBankNameTask(BankDropDownListViewActivity.this, Configuration.SHOW_DIALOG, saveDataText).execute();
                 }
             }
         });

@@ -14,6 +14,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.base.BaseActivity;
 import com.zendetec.personal.bean.NetWorkResult;
@@ -187,7 +188,7 @@ public class BankInputActivity extends BaseActivity {
                     imm.hideSoftInputFromWindow(focusView.getWindowToken(), 0);
                 }
                 String saveDataText = getString(R.string.save_data);
-                new saveDataTask(BankInputActivity.this, 0, saveDataText).execute();
+                new saveDataTask(BankInputActivity.this, Configuration.SHOW_DIALOG, saveDataText).execute();
             }
         });
         contentEditText.addTextChangedListener(new TextWatcher() {

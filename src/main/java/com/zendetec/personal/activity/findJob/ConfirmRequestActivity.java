@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.ConstantDef;
 import com.zendetec.personal.R;
 import com.zendetec.personal.activity.LoginActivity;
@@ -98,9 +99,9 @@ public class ConfirmRequestActivity extends BaseActivity {
         muid = user.getString("muserId", "0");
 
         initViews();
-        new applyInfoAsyncTask(this, 0, "正在获取数据...").execute();
-        new getProCityAreaTask(this, 0, "").execute();
-        new geSubwayStationListTask(this, 0, "").execute();
+        new applyInfoAsyncTask(this, Configuration.SHOW_DIALOG, "正在获取数据...").execute();
+        new getProCityAreaTask(this, Configuration.SHOW_DIALOG, "").execute();
+        new geSubwayStationListTask(this, Configuration.SHOW_DIALOG, "").execute();
     }
 
     private void initViews() {
@@ -153,11 +154,11 @@ public class ConfirmRequestActivity extends BaseActivity {
                         @Override
                         public void setChoose(String province, String city, String area, int pro_id, int city_id, int area_id) {
                             tv_location.setText(province + city + area);
-                            new UpdateLocationTask(ConfirmRequestActivity.this, 0, getString(R.string.save_data), pro_id, province, city_id, city, area_id, area).execute();
+                            new UpdateLocationTask(ConfirmRequestActivity.this, Configuration.SHOW_DIALOG, getString(R.string.save_data), pro_id, province, city_id, city, area_id, area).execute();
                         }
                     });
                 } else
-                    new getProCityAreaTask(ConfirmRequestActivity.this, 0, "").execute();
+                    new getProCityAreaTask(ConfirmRequestActivity.this, Configuration.SHOW_DIALOG, "").execute();
             }
         });
         rl_subway.setOnClickListener(new View.OnClickListener() {
@@ -171,11 +172,11 @@ public class ConfirmRequestActivity extends BaseActivity {
                         @Override
                         public void setChoose(String line, String station, int line_id, int station_id) {
                             tv_subway.setText(line + station);
-                            new UpdateSubwayStationTask(ConfirmRequestActivity.this, 0, getString(R.string.save_data), line_id, station_id).execute();
+                            new UpdateSubwayStationTask(ConfirmRequestActivity.this, Configuration.SHOW_DIALOG, getString(R.string.save_data), line_id, station_id).execute();
                         }
                     });
                 } else
-                    new geSubwayStationListTask(ConfirmRequestActivity.this, 0, "").execute();
+                    new geSubwayStationListTask(ConfirmRequestActivity.this, Configuration.SHOW_DIALOG, "").execute();
             }
         });
         //确定报名
@@ -189,7 +190,7 @@ public class ConfirmRequestActivity extends BaseActivity {
                     startActivity(intent);
                 } else {
                     String value = getString(R.string.save_data);
-                    new jobApplyAsyncTask(ConfirmRequestActivity.this, 0, value).execute();
+                    new jobApplyAsyncTask(ConfirmRequestActivity.this, Configuration.SHOW_DIALOG, value).execute();
                 }
             }
         });

@@ -29,6 +29,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.ConstantDef;
 import com.zendetec.personal.Interface.InterfaceCallBack;
 import com.zendetec.personal.MainActivity;
@@ -87,7 +88,7 @@ public class JobDetailsActivity extends BaseActivity {
         requirementid = getIntent().getExtras().getInt("requirementid");
         showOption = getIntent().getExtras().getBoolean("showOption", false);
         initViews();
-        new ShareTargtTask(this, 1, "正在获取数据...").execute();
+        new ShareTargtTask(this, Configuration.NOT_SHOW_DIALOG, "正在获取数据...").execute();
         getJobInfo();
     }
 
@@ -215,12 +216,12 @@ public class JobDetailsActivity extends BaseActivity {
                         String saveMessage = getString(R.string.save_data);
                         String jobid = String.valueOf(JobDetailsActivity.this.jobid);
                         String requirementid = String.valueOf(JobDetailsActivity.this.requirementid);
-                        new CancelJobTask(JobDetailsActivity.this,0,saveMessage,jobid,requirementid).execute();
+                        new CancelJobTask(JobDetailsActivity.this,Configuration.SHOW_DIALOG,saveMessage,jobid,requirementid).execute();
                     } else {
                         String saveMessage = getString(R.string.save_data);
                         String jobid = String.valueOf(JobDetailsActivity.this.jobid);
                         String requirementid = String.valueOf(JobDetailsActivity.this.requirementid);
-                        new CollectionJobTask(JobDetailsActivity.this,0,saveMessage,jobid,requirementid).execute();
+                        new CollectionJobTask(JobDetailsActivity.this,Configuration.SHOW_DIALOG,saveMessage,jobid,requirementid).execute();
                     }
                 }
             }

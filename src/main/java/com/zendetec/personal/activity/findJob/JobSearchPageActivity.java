@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.adapter.HistoryAdapter;
 import com.zendetec.personal.base.BaseActivity;
@@ -61,7 +62,7 @@ public class JobSearchPageActivity extends BaseActivity {
     // Views and the adapter must exist before the hot-tag task can add tags into hot_keyword.
     initViews();
       //从服务器获取热搜标签
-    new getHotSearchListAsyncTask(this,0,getString(R.string.geting_data)).execute();
+    new getHotSearchListAsyncTask(this,Configuration.SHOW_DIALOG,getString(R.string.geting_data)).execute();
   }
   private void initViews(){
     cancel=(TextView)findViewById(R.id.tv_cancel);

@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.MainActivity;
 import com.zendetec.personal.R;
 import com.zendetec.personal.adapter.ContactInfoAdapter;
@@ -84,7 +85,7 @@ public class RecommendFriendActivity extends BaseActivity2 {
                 if(prePhoneNum.size() == 0){
                     Toast.makeText(RecommendFriendActivity.this,"请点选要推荐的好友", Toast.LENGTH_SHORT).show();
                 }else{
-                    new recommendFriyHttp(RecommendFriendActivity.this, 0, getString(R.string.save_data)).execute();
+                    new recommendFriyHttp(RecommendFriendActivity.this, Configuration.SHOW_DIALOG, getString(R.string.save_data)).execute();
                 }
             }
         });

@@ -29,6 +29,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bigkoo.pickerview.TimePickerView;
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.adapter.AreaAdapter;
 import com.zendetec.personal.adapter.CityAdapter;
@@ -122,8 +123,8 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
         muid = getSharedPreferences("ZendeTecPreFile", 0).getString("muserId", "0");
         initTimePickerData();
         initViews();
-        new getWorkTypeByWorkHttp(this, 1, "").execute();
-        new CityAreaByWorkTask(this, 1, "").execute();
+        new getWorkTypeByWorkHttp(this, Configuration.NOT_SHOW_DIALOG, "").execute();
+        new CityAreaByWorkTask(this, Configuration.NOT_SHOW_DIALOG, "").execute();
 
     }
 
@@ -174,7 +175,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                     searchWorkAdapter.notifyDataSetChanged();
                     skip = 1;
                     keyValue=et_jobsearch.getText().toString().trim();
-                    new getJobListAsyncTask(SearchResultActivity.this, 0,"").execute();
+                    new getJobListAsyncTask(SearchResultActivity.this, Configuration.SHOW_DIALOG,"").execute();
                     return true;
                 }
                 return false;
@@ -209,13 +210,13 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void applywork(String jobid, String requirementID) {
                 String tipmessage = getString(R.string.save_data);
-                new CollectionJobTask(SearchResultActivity.this, 0, tipmessage, jobid, requirementID).execute();
+                new CollectionJobTask(SearchResultActivity.this, Configuration.SHOW_DIALOG, tipmessage, jobid, requirementID).execute();
             }
 
             @Override
             public void cancellations(String jobid, String requirementID) {
                 String tipmessage = getString(R.string.save_data);
-                new CancelJobTask(SearchResultActivity.this, 0, tipmessage, jobid, requirementID).execute();
+                new CancelJobTask(SearchResultActivity.this, Configuration.SHOW_DIALOG, tipmessage, jobid, requirementID).execute();
             }
         });
 
@@ -226,11 +227,11 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
             searchWorkAdapter.notifyDataSetChanged();
             skip = 1;
             refreshLayout.setLoadmoreFinished(false);
-            new getJobListAsyncTask(SearchResultActivity.this, 0,"").execute();
+            new getJobListAsyncTask(SearchResultActivity.this, Configuration.SHOW_DIALOG,"").execute();
         });
         refreshLayout.setOnLoadmoreListener(refreshlayout -> {
             skip++;
-            new getJobListAsyncTask(SearchResultActivity.this, 1,"").execute();
+            new getJobListAsyncTask(SearchResultActivity.this, Configuration.NOT_SHOW_DIALOG,"").execute();
         });
 
         cityAdapter = new CityAdapter(this, cityModelArrayList);
@@ -410,8 +411,8 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                 popupWindowType.dismiss();
                 refreshLayout.setLoadmoreFinished(false);
                 skip = 1;
-                new getJobListAsyncTask2(SearchResultActivity.this, 1, "").execute();
-                new CityAreaByWorkTask(SearchResultActivity.this, 1, "").execute();
+                new getJobListAsyncTask2(SearchResultActivity.this, Configuration.NOT_SHOW_DIALOG, "").execute();
+                new CityAreaByWorkTask(SearchResultActivity.this, Configuration.NOT_SHOW_DIALOG, "").execute();
             }
         });
         btn_commend.setOnClickListener(new View.OnClickListener() {
@@ -422,11 +423,11 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                 } else {
                     tv_type.setText(typename);
                     popupWindowType.dismiss();
-                    new getJobListAsyncTask(SearchResultActivity.this, 1,"").execute();
+                    new getJobListAsyncTask(SearchResultActivity.this, Configuration.NOT_SHOW_DIALOG,"").execute();
                     refreshLayout.setLoadmoreFinished(false);
                     skip = 1;
-                    new getJobListAsyncTask2(SearchResultActivity.this, 1, "").execute();
-                    new CityAreaByWorkTask(SearchResultActivity.this, 1, "").execute();
+                    new getJobListAsyncTask2(SearchResultActivity.this, Configuration.NOT_SHOW_DIALOG, "").execute();
+                    new CityAreaByWorkTask(SearchResultActivity.this, Configuration.NOT_SHOW_DIALOG, "").execute();
 
 
                 }
@@ -478,8 +479,8 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                 popupWindowArea.dismiss();
                 refreshLayout.setLoadmoreFinished(false);
                 skip = 1;
-                new getJobListAsyncTask2(SearchResultActivity.this, 1, "").execute();
-                new getWorkTypeByWorkHttp(SearchResultActivity.this, 1, "").execute();
+                new getJobListAsyncTask2(SearchResultActivity.this, Configuration.NOT_SHOW_DIALOG, "").execute();
+                new getWorkTypeByWorkHttp(SearchResultActivity.this, Configuration.NOT_SHOW_DIALOG, "").execute();
             }
         });
         province_list.setAdapter(cityAdapter);
@@ -531,8 +532,8 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                     popupWindowArea.dismiss();
                     refreshLayout.setLoadmoreFinished(false);
                     skip = 1;
-                    new getJobListAsyncTask2(SearchResultActivity.this, 1, "").execute();
-                    new getWorkTypeByWorkHttp(SearchResultActivity.this, 1, "").execute();
+                    new getJobListAsyncTask2(SearchResultActivity.this, Configuration.NOT_SHOW_DIALOG, "").execute();
+                    new getWorkTypeByWorkHttp(SearchResultActivity.this, Configuration.NOT_SHOW_DIALOG, "").execute();
 
 
                 }
@@ -619,7 +620,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                 endworktime = et_endtime.getText().toString();
                 refreshLayout.setLoadmoreFinished(false);
                 skip = 1;
-                new getJobListAsyncTask2(SearchResultActivity.this, 1, "").execute();
+                new getJobListAsyncTask2(SearchResultActivity.this, Configuration.NOT_SHOW_DIALOG, "").execute();
 
             }
         });
@@ -639,7 +640,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                         endworktime = et_endtime.getText().toString();
                         refreshLayout.setLoadmoreFinished(false);
                         skip = 1;
-                        new getJobListAsyncTask2(SearchResultActivity.this, 1, "").execute();
+                        new getJobListAsyncTask2(SearchResultActivity.this, Configuration.NOT_SHOW_DIALOG, "").execute();
                     } else {
                         Toast.makeText(SearchResultActivity.this, "开始时间要小于结束时间", Toast.LENGTH_SHORT).show();
                     }

@@ -9,6 +9,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.MainActivity;
 import com.zendetec.personal.R;
 import com.zendetec.personal.adapter.MyFavoriteJobAdapter;
@@ -87,7 +88,7 @@ public class CanRecommendWorkActivity extends BaseActivity {
                     Toast.makeText(CanRecommendWorkActivity.this, "请选择我喜欢的工作", Toast.LENGTH_SHORT).show();
                 } else {
                     String dialogmsg = getString(R.string.save_data);
-                    new saveIdentityFavoriteJobHttp(CanRecommendWorkActivity.this, 0, dialogmsg).execute();
+                    new saveIdentityFavoriteJobHttp(CanRecommendWorkActivity.this, Configuration.SHOW_DIALOG, dialogmsg).execute();
                 }
             }
         });
@@ -167,7 +168,7 @@ public class CanRecommendWorkActivity extends BaseActivity {
         String dialogmsg = getString(R.string.geting_data);
         // Runs on every resume and not only in onCreate, so returning to this screen reloads both
         // lists. The reload also clears the current selections' flags.
-        new getIdentityWorkListHttp(this, 0, dialogmsg).execute();
+        new getIdentityWorkListHttp(this, Configuration.SHOW_DIALOG, dialogmsg).execute();
 
     }
 

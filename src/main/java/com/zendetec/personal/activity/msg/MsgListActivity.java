@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.MainActivity;
 import com.zendetec.personal.R;
 import com.zendetec.personal.activity.findJob.JobDetailsActivity;
@@ -74,7 +75,7 @@ public class MsgListActivity extends BaseActivity {
      */
     public void getData() {
         skip = 1;
-        new getMessagePageTask(this, 0, getString(R.string.geting_data)).execute();
+        new getMessagePageTask(this, Configuration.SHOW_DIALOG, getString(R.string.geting_data)).execute();
     }
 
 
@@ -174,7 +175,7 @@ public class MsgListActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshlayout) {
                 // The list is cleared only when the first page arrives, so a failed refresh keeps the current items.
                 skip = 1;
-                new getMessagePageTask(MsgListActivity.this, 0, "").execute();
+                new getMessagePageTask(MsgListActivity.this, Configuration.SHOW_DIALOG, "").execute();
 
             }
         });
@@ -184,7 +185,7 @@ public class MsgListActivity extends BaseActivity {
                 // The page number goes up before the request is sent. If the load fails, it is
                 // rolled back, so the next load more asks for the same page.
                 skip = skip + 1;
-                new getMessagePageTask(MsgListActivity.this, 1, "").execute();
+                new getMessagePageTask(MsgListActivity.this, Configuration.NOT_SHOW_DIALOG, "").execute();
             }
         });
 

@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.activity.findJob.JobDetailsActivity;
 import com.zendetec.personal.adapter.MyApplyAdapter;
@@ -103,7 +104,7 @@ public class MyApplyFragment extends Fragment {
                 // Paging starts at 1 here, and onPostExecute treats skip == 1 as the refresh case
                 // when it picks which spinner to stop.
                 skip = 1;
-               new myApplyListAsyncTask(getActivity(), 1, "").execute();
+               new myApplyListAsyncTask(getActivity(), Configuration.NOT_SHOW_DIALOG, "").execute();
             }
         });
         //加载
@@ -113,7 +114,7 @@ public class MyApplyFragment extends Fragment {
                 // The page number goes up before the request is built, because doInBackground
                 // reads skip when it runs; two quick load-more gestures would each advance it.
                 skip++;
-                new myApplyListAsyncTask(getActivity(),1,"").execute() ;
+                new myApplyListAsyncTask(getActivity(),Configuration.NOT_SHOW_DIALOG,"").execute() ;
             }
         });
 

@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.activity.bankCard.SelectPictureActivity;
 import com.zendetec.personal.base.BaseActivity;
@@ -157,7 +158,7 @@ public class ApplyActivity extends BaseActivity {
 
 
         // Loads the type and subtype list that getType and getQingJiaType need.
-        new GetMissAttendanceHttp(this, 0, getString(R.string.geting_data)).execute();
+        new GetMissAttendanceHttp(this, Configuration.SHOW_DIALOG, getString(R.string.geting_data)).execute();
 
 
     }
@@ -421,7 +422,7 @@ public class ApplyActivity extends BaseActivity {
             showToast("请选择请假单和病历");
             return;
         }
-        new ApplyHttp(this, 0, getString(R.string.geting_data)).execute();
+        new ApplyHttp(this, Configuration.SHOW_DIALOG, getString(R.string.geting_data)).execute();
     }
 
     private void selectImage() {

@@ -59,7 +59,7 @@ public class ApplyForLeaveActivity extends BaseActivity {
                     showToast("请选择请假日期");
                     return;
                 }
-                new ApplyLeaveAsyncTask(ApplyForLeaveActivity.this, 0, "").execute();
+                new ApplyLeaveAsyncTask(ApplyForLeaveActivity.this, Configuration.SHOW_DIALOG, "").execute();
             }
         });
         monthCalendar = new MonthCalendar(this, new MonthCalendar.Callback() {
@@ -87,7 +87,7 @@ public class ApplyForLeaveActivity extends BaseActivity {
         });
         selectCalendarMonthDataHashMap.clear();
         monthCalendar.show();
-        new DutyListAsyncTask(this, 1, getString(R.string.geting_data)).execute();
+        new DutyListAsyncTask(this, Configuration.NOT_SHOW_DIALOG, getString(R.string.geting_data)).execute();
     }
 
     private class DutyListAsyncTask extends MyAsyncTask {

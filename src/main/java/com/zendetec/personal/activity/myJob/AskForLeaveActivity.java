@@ -104,7 +104,7 @@ public class AskForLeaveActivity extends BaseActivity {
 
     @Override
     protected void loadData() {
-        new MyLeaveListAsyncTask(this, 1, getString(R.string.geting_data)).execute();
+        new MyLeaveListAsyncTask(this, Configuration.NOT_SHOW_DIALOG, getString(R.string.geting_data)).execute();
     }
 
     private void onLeaveDayClick(final MyLeaveBean bean) {
@@ -119,7 +119,7 @@ public class AskForLeaveActivity extends BaseActivity {
                 public void onClick(View view) {
                     ArrayList<Integer> list = new ArrayList<>();
                     list.add(bean.getJsid());
-                    new CancelLeaveAsyncTask(AskForLeaveActivity.this, 0, "", list, bean.getWorkDay()).execute();
+                    new CancelLeaveAsyncTask(AskForLeaveActivity.this, Configuration.SHOW_DIALOG, "", list, bean.getWorkDay()).execute();
                 }
             });
             dialog.setNegativeButton("取消", new View.OnClickListener() {

@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.activity.bankCard.SelectPictureActivity;
 import com.zendetec.personal.base.BaseActivity;
@@ -115,7 +116,7 @@ public class AttendanceBukaActivity extends BaseActivity {
         jobid = getIntent().getIntExtra("jobid", 0);
         workDay = getIntent().getStringExtra("WorkDay");
         tvBukaDay.setText(workDay);
-        new GetAttendanceById(this, 0, "正在获取...").execute();
+        new GetAttendanceById(this, Configuration.SHOW_DIALOG, "正在获取...").execute();
 
     }
 
@@ -191,7 +192,7 @@ public class AttendanceBukaActivity extends BaseActivity {
         if (attendanceBukaBean == null) {
             return;
         }
-        new Submit(this, 0, "正在提交...").execute();
+        new Submit(this, Configuration.SHOW_DIALOG, "正在提交...").execute();
     }
 
 
@@ -241,7 +242,7 @@ public class AttendanceBukaActivity extends BaseActivity {
                 tvBukaDay.setText(myear + "-" + (mmonth + 1) + "-" + mday);
                 workDay = tvBukaDay.getText().toString();
                 //获取考勤
-                new GetAttendanceById(AttendanceBukaActivity.this, 0, "正在获取...").execute();
+                new GetAttendanceById(AttendanceBukaActivity.this, Configuration.SHOW_DIALOG, "正在获取...").execute();
             }
         };
         new DatePickerDialog(this, 0, listener, year, month, day).show();

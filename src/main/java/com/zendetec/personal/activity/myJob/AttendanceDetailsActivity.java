@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.adapter.AttendanceAdapter;
 import com.zendetec.personal.base.BaseActivity;
@@ -93,7 +94,7 @@ public class AttendanceDetailsActivity extends BaseActivity {
                 attendanceAdapter.notifyDataSetChanged();
                 skip = 1;
                 refreshLayout.setLoadmoreFinished(false);
-                new attendanceListAsyncTask(AttendanceDetailsActivity.this,1,"").execute();
+                new attendanceListAsyncTask(AttendanceDetailsActivity.this,Configuration.NOT_SHOW_DIALOG,"").execute();
             }
         });
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
@@ -102,7 +103,7 @@ public class AttendanceDetailsActivity extends BaseActivity {
                 // skip is raised before the request, so the task asks for the next page. For
                 // example, after pages 1 and 2 have loaded, the next load asks for page 3.
                 skip++;
-                new attendanceListAsyncTask(AttendanceDetailsActivity.this,1,"").execute();
+                new attendanceListAsyncTask(AttendanceDetailsActivity.this,Configuration.NOT_SHOW_DIALOG,"").execute();
             }
         });
     }

@@ -16,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.adapter.AttendanceListAdapter;
 import com.zendetec.personal.base.BaseActivity;
@@ -74,7 +75,7 @@ public class AttendanceListActivity extends BaseActivity {
         // The cycle request comes first because the attendance list needs start and end; it runs
         // before the views below are found, and its callback touches tvSelectDay, which works only
         // because onPostExecute runs after onCreate returns.
-        new getCycleAsyncTask(this,1,getString(R.string.geting_data)).execute();
+        new getCycleAsyncTask(this,Configuration.NOT_SHOW_DIALOG,getString(R.string.geting_data)).execute();
         leftBtn = (Button) findViewById(R.id.leftBtn);
         rightIv = (ImageView) findViewById(R.id.rightIv);
         title = (TextView) findViewById(R.id.title_caption);
@@ -179,7 +180,7 @@ public class AttendanceListActivity extends BaseActivity {
         }
         // Each call starts a new task with a progress dialog; overlapping refresh and load-more
         // requests are not guarded against.
-        new getAttendanceListAsyncTask(this, 1, getString(R.string.geting_data)).execute();;
+        new getAttendanceListAsyncTask(this, Configuration.NOT_SHOW_DIALOG, getString(R.string.geting_data)).execute();;
     }
 
     private class getAttendanceListAsyncTask extends MyAsyncTask {

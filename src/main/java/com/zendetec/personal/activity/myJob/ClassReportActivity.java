@@ -88,7 +88,7 @@ public class ClassReportActivity extends BaseActivity {
                     @Override
                     public void setChoose(String value, int index) {
                         if (info.getId() != 0) {
-                            new ChangeBanciAsyncTask(ClassReportActivity.this, 0, "", info, banciList.get(index)).execute();
+                            new ChangeBanciAsyncTask(ClassReportActivity.this, Configuration.SHOW_DIALOG, "", info, banciList.get(index)).execute();
                         } else {
                             info.setShiftid(banciList.get(index).getShiftId());
                             info.setShiftName(value);
@@ -116,7 +116,7 @@ public class ClassReportActivity extends BaseActivity {
                     showToast("请选择报班日期");
                     return;
                 }
-                new ClassReportAsyncTask(ClassReportActivity.this, 0, "").execute();
+                new ClassReportAsyncTask(ClassReportActivity.this, Configuration.SHOW_DIALOG, "").execute();
             }
         });
         monthCalendar = new MonthCalendar(this, new MonthCalendar.Callback() {
@@ -133,13 +133,13 @@ public class ClassReportActivity extends BaseActivity {
         selectCalendarMonthDataHashMap.clear();
         selectCalendarMonthDataHashMap1.clear();
         monthCalendar.show();
-        new BanciListAsyncTask(this, 1, "").execute();
+        new BanciListAsyncTask(this, Configuration.NOT_SHOW_DIALOG, "").execute();
         getData();
     }
 
     private void getData() {
         refreshLayout.setRefreshing(true);
-        new ReportListAsyncTask(this, 1, getString(R.string.geting_data)).execute();
+        new ReportListAsyncTask(this, Configuration.NOT_SHOW_DIALOG, getString(R.string.geting_data)).execute();
     }
 
     private void onReportDayClick(final String day) {

@@ -61,7 +61,7 @@ public class ConfirmScheduleActivity extends BaseActivity {
                     showToast("没有待确认的排班");
                     return;
                 }
-                new ReportConfirmAsyncTask(ConfirmScheduleActivity.this, 0, "").execute();
+                new ReportConfirmAsyncTask(ConfirmScheduleActivity.this, Configuration.SHOW_DIALOG, "").execute();
             }
         });
         monthCalendar = new MonthCalendar(this, new MonthCalendar.Callback() {
@@ -81,7 +81,7 @@ public class ConfirmScheduleActivity extends BaseActivity {
     }
 
     private void getData() {
-        new ConfirmListAsyncTask(this, 1, getString(R.string.geting_data)).execute();
+        new ConfirmListAsyncTask(this, Configuration.NOT_SHOW_DIALOG, getString(R.string.geting_data)).execute();
     }
 
     private class ConfirmListAsyncTask extends MyAsyncTask {

@@ -62,7 +62,7 @@ public class DetailsScheduleActivity extends BaseActivity {
             }
         });
         monthCalendar.show();
-        new DetailsListAsyncTask(this, 1, getString(R.string.geting_data)).execute();
+        new DetailsListAsyncTask(this, Configuration.NOT_SHOW_DIALOG, getString(R.string.geting_data)).execute();
     }
 
     /** 日期格子：日子，已排班的日子下标“已排班” */

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.base.BaseActivity;
 import com.zendetec.personal.bean.NetWorkResult;
@@ -63,7 +64,7 @@ public class ErrorFeedbackActivity extends BaseActivity {
                     return;
                 }
                 String saveStr = getString(R.string.save_data);
-                new errorFeedbackAsyncTask(ErrorFeedbackActivity.this,0,saveStr).execute();
+                new errorFeedbackAsyncTask(ErrorFeedbackActivity.this,Configuration.SHOW_DIALOG,saveStr).execute();
             }
         });
 

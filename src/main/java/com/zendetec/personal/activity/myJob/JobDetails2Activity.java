@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import cn.sharesdk.framework.ShareSDK;
 
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.ConstantDef;
 import com.zendetec.personal.MainActivity;
 import com.zendetec.personal.R;
@@ -51,7 +52,7 @@ public class JobDetails2Activity extends BaseActivity {
         requirementid = getIntent().getExtras().getInt("requirementid");
         initViews();
         //请求数据
-        new jobInfoAsyncTask(JobDetails2Activity.this, 0, "正在获取数据...").execute();
+        new jobInfoAsyncTask(JobDetails2Activity.this, Configuration.SHOW_DIALOG, "正在获取数据...").execute();
     }
 
 

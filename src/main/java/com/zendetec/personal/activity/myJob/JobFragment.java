@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.adapter.MyWorkAdapter;
 import com.zendetec.personal.bean.MyWorkBean;
@@ -146,7 +147,7 @@ public class JobFragment extends Fragment {
                 myWorkBeanArrayList.clear();
                 adapter.notifyDataSetChanged();
                 skip = 1;
-                new myWorkListAsyncTask(getActivity(), 1, "").execute();
+                new myWorkListAsyncTask(getActivity(), Configuration.NOT_SHOW_DIALOG, "").execute();
             }
         });
     }

@@ -19,6 +19,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.Interface.InterfaceCallBack;
 import com.zendetec.personal.activity.webview.VideoWebView;
@@ -124,7 +125,7 @@ public class MyPaySlipActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
                 refreshLayout.setLoadmoreFinished(false);
                 skip = 1;
-                new mySalaryBarListAsyncTask(MyPaySlipActivity.this, 1, "").execute();
+                new mySalaryBarListAsyncTask(MyPaySlipActivity.this, Configuration.NOT_SHOW_DIALOG, "").execute();
             }
         });
 
@@ -136,7 +137,7 @@ public class MyPaySlipActivity extends BaseActivity {
                 // doInBackground, so a refresh started while a load-more is pending changes which
                 // page that load fetches.
                 skip = skip + 1;
-                new mySalaryBarListAsyncTask(MyPaySlipActivity.this, 1, "").execute();
+                new mySalaryBarListAsyncTask(MyPaySlipActivity.this, Configuration.NOT_SHOW_DIALOG, "").execute();
             }
         });
     }

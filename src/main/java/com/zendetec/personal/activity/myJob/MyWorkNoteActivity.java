@@ -54,7 +54,7 @@ public class MyWorkNoteActivity extends BaseActivity {
         binding.headLayout.rightBtn.setVisibility(View.INVISIBLE);
         binding.headLayout.leftBtn.setOnClickListener(v -> finish());
         binding.btnSubmit.setOnClickListener(v -> submit());
-        new BeCarefulAsyncTask(this, 0, "正在获取...").execute();
+        new BeCarefulAsyncTask(this, Configuration.SHOW_DIALOG, "正在获取...").execute();
     }
 
     private void submit() {
@@ -179,7 +179,7 @@ public class MyWorkNoteActivity extends BaseActivity {
                 Toast.makeText(context, jsonObject.optString("msg"), Toast.LENGTH_SHORT).show();
                 if (jsonObject.optBoolean("success")) {
                     SharedPreferencesUtil.setSetting(MyWorkNoteActivity.this, "token", jsonObject.optString("token"));
-                    new BeCarefulAsyncTask(MyWorkNoteActivity.this, 0, "正在获取...").execute();
+                    new BeCarefulAsyncTask(MyWorkNoteActivity.this, Configuration.SHOW_DIALOG, "正在获取...").execute();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.activity.webview.VideoWebView;
 import com.zendetec.personal.base.BaseActivity;
@@ -42,7 +43,7 @@ public class AboutSkyActivity extends BaseActivity {
         setContentView(R.layout.activity_about_sky);
         initViews();
         // Loading starts after initViews, so refreshData can fill in views that already exist.
-        new AboutUsAsyncTask(this,0,getResources().getString(R.string.geting_data)).execute();
+        new AboutUsAsyncTask(this,Configuration.SHOW_DIALOG,getResources().getString(R.string.geting_data)).execute();
 
     }
 

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.base.BaseActivity;
 import com.zendetec.personal.bean.NetWorkResult;
@@ -53,7 +54,7 @@ public class AddSchoolActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_school);
         setUpViews();
-        new getProCityAreaTask(this, 0,"").execute();
+        new getProCityAreaTask(this, Configuration.SHOW_DIALOG,"").execute();
     }
 
 
@@ -102,7 +103,7 @@ public class AddSchoolActivity extends BaseActivity {
                         }
                     });
                 }else{
-                    new getProCityAreaTask(AddSchoolActivity.this, 0,"").execute();
+                    new getProCityAreaTask(AddSchoolActivity.this, Configuration.SHOW_DIALOG,"").execute();
                 }
 
 
@@ -121,7 +122,7 @@ public class AddSchoolActivity extends BaseActivity {
                     name = et_school.getText().toString().trim();
                     address = et_address.getText().toString().trim();
                     String save_data = getString(R.string.save_data);
-                    new AddSchoolTask(AddSchoolActivity.this,0,save_data).execute();
+                    new AddSchoolTask(AddSchoolActivity.this,Configuration.SHOW_DIALOG,save_data).execute();
                 }
             }
         });

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.base.BaseActivity;
 import com.zendetec.personal.bean.NetWorkResult;
@@ -64,7 +65,7 @@ public class ChangePhoneNumActivity extends BaseActivity {
                 }else if (Utils.isMobileNO(phone_num.getText().toString())){
                     if(!security.getText().toString().equals("")){
                         String save_data = getString(R.string.save_data);
-                        new changePhoneHttp(ChangePhoneNumActivity.this, 0, save_data).execute();
+                        new changePhoneHttp(ChangePhoneNumActivity.this, Configuration.SHOW_DIALOG, save_data).execute();
                     }else{
                         Toast.makeText(ChangePhoneNumActivity.this, "请输入正确验证码", Toast.LENGTH_SHORT).show();
                     }
@@ -85,7 +86,7 @@ public class ChangePhoneNumActivity extends BaseActivity {
                     if(isGet){
                         security.requestFocus();
                         String mobile_code = getString(R.string.send_code);
-                        new MobileCodeHttp(ChangePhoneNumActivity.this,0,mobile_code).execute();
+                        new MobileCodeHttp(ChangePhoneNumActivity.this,Configuration.SHOW_DIALOG,mobile_code).execute();
                     }else{
                         //有可能在倒计时当中
                         Toast.makeText(ChangePhoneNumActivity.this, "请稍后重试", Toast.LENGTH_SHORT).show();
@@ -278,7 +279,7 @@ public class ChangePhoneNumActivity extends BaseActivity {
                             }else{
                                 //该手机号未被注册
                                 String regidt = getString(R.string.regidt);
-                                new changePhoneHttp(ChangePhoneNumActivity.this, 0, regidt).execute();
+                                new changePhoneHttp(ChangePhoneNumActivity.this, Configuration.SHOW_DIALOG, regidt).execute();
                             }
                         }else {
                             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.base.BaseActivity;
 import com.zendetec.personal.bean.NetWorkResult;
@@ -85,7 +86,7 @@ public class ChangePwActivity extends BaseActivity {
 
     private void getSMSSecurity() {
         if (isGet) {
-            new submitDataHttp(ChangePwActivity.this, 0, "").execute();
+            new submitDataHttp(ChangePwActivity.this, Configuration.SHOW_DIALOG, "").execute();
         } else {
             Toast.makeText(ChangePwActivity.this, "请稍后重试", Toast.LENGTH_SHORT).show();
         }
@@ -107,7 +108,7 @@ public class ChangePwActivity extends BaseActivity {
             showToast("请输入验证码");
             return;
         }
-        new ChangePweDataHttp(ChangePwActivity.this, 0, "").execute();
+        new ChangePweDataHttp(ChangePwActivity.this, Configuration.SHOW_DIALOG, "").execute();
 
     }
 

@@ -15,6 +15,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.base.BaseActivity;
 import com.zendetec.personal.bean.NetWorkResult;
@@ -97,7 +98,7 @@ public class ContentInputActivity extends BaseActivity {
                             if (StringUtil.isBlank(contentEditText.getText().toString())) {
                                 Toast.makeText(ContentInputActivity.this, "内容不能为空", Toast.LENGTH_SHORT).show();
                             } else {
-                                new ModifyUserNameTask(ContentInputActivity.this, 0, getString(R.string.save_data)).execute();
+                                new ModifyUserNameTask(ContentInputActivity.this, Configuration.SHOW_DIALOG, getString(R.string.save_data)).execute();
                             }
                         }
                     }).setNegativeButton("返回", new DialogInterface.OnClickListener() {
@@ -121,7 +122,7 @@ public class ContentInputActivity extends BaseActivity {
                     Toast.makeText(ContentInputActivity.this, "内容不能为空", Toast.LENGTH_SHORT).show();
                 } else {
                     String message = getString(R.string.save_data);
-                    new ModifyUserNameTask(ContentInputActivity.this, 0, message).execute();
+                    new ModifyUserNameTask(ContentInputActivity.this, Configuration.SHOW_DIALOG, message).execute();
                 }
 
 

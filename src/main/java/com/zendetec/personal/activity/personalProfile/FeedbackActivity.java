@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.base.BaseActivity;
 import com.zendetec.personal.bean.NetWorkResult;
@@ -65,7 +66,7 @@ public class FeedbackActivity extends BaseActivity {
             showToast("请输入正确手机号");
             return;
         }
-        new SubmitTask(FeedbackActivity.this, 1,
+        new SubmitTask(FeedbackActivity.this, Configuration.NOT_SHOW_DIALOG,
                 "正在获取数据...").execute();
     }
 

@@ -12,6 +12,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.adapter.IncomeDetailAdapter;
 import com.zendetec.personal.base.BaseActivity;
@@ -52,7 +53,7 @@ public class IncomeDetailActivity extends BaseActivity {
 
 
 
-        getIncomeDetailTask getIncomeDetailTask = new getIncomeDetailTask(IncomeDetailActivity.this, 0, getString(R.string.geting_data));
+        getIncomeDetailTask getIncomeDetailTask = new getIncomeDetailTask(IncomeDetailActivity.this, Configuration.SHOW_DIALOG, getString(R.string.geting_data));
         getIncomeDetailTask.execute();
     }
 

@@ -30,6 +30,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.Interface.InterfaceCallBack;
 import com.zendetec.personal.MainActivity;
 import com.zendetec.personal.R;
@@ -105,7 +106,7 @@ public class InternshipAgreementActivity extends BaseActivity {
 
         initViews();
 
-        userIsSignTask userIsSignTask = new userIsSignTask(InternshipAgreementActivity.this, 0, getString(R.string.geting_data));
+        userIsSignTask userIsSignTask = new userIsSignTask(InternshipAgreementActivity.this, Configuration.SHOW_DIALOG, getString(R.string.geting_data));
         userIsSignTask.execute();
 
 
@@ -216,7 +217,7 @@ public class InternshipAgreementActivity extends BaseActivity {
             public void onClick(View v) {
                 if (protocol_cb.isChecked()) {
                     String string = getString(R.string.save_data);
-                    ModifySignTask modifySignTask = new ModifySignTask(InternshipAgreementActivity.this, 0, string);
+                    ModifySignTask modifySignTask = new ModifySignTask(InternshipAgreementActivity.this, Configuration.SHOW_DIALOG, string);
                     modifySignTask.execute();
                 } else
                     finish();

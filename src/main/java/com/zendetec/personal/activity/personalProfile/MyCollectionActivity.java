@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.activity.findJob.JobDetailsActivity;
 import com.zendetec.personal.adapter.MyCollectionAdapter;
@@ -87,14 +88,14 @@ public class MyCollectionActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshlayout) {
                 skip = 1;
                 refreshLayout.setLoadmoreFinished(false);
-                new getCollectionListTask(MyCollectionActivity.this,1,"").execute();
+                new getCollectionListTask(MyCollectionActivity.this,Configuration.NOT_SHOW_DIALOG,"").execute();
             }
         });
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 skip++;
-                new getCollectionListTask(MyCollectionActivity.this,1,"").execute();
+                new getCollectionListTask(MyCollectionActivity.this,Configuration.NOT_SHOW_DIALOG,"").execute();
             }
         });
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.base.BaseActivity;
 import com.zendetec.personal.bean.NetWorkResult;
@@ -19,7 +20,7 @@ public class MyCreditActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_credit);
-        new getHonorClassAsyncTask(this,0,"").execute();
+        new getHonorClassAsyncTask(this,Configuration.SHOW_DIALOG,"").execute();
     }
 
     private class getHonorClassAsyncTask extends MyAsyncTask{

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.adapter.MyHonorAdapter;
 import com.zendetec.personal.base.BaseActivity;
@@ -53,7 +54,7 @@ public class MyHonorActivity extends BaseActivity {
         setContentView(R.layout.activity_my_honor);
         Glide.with(this);
         initViews();
-        new getHonorClassAsyncTask(this,0,"").execute();
+        new getHonorClassAsyncTask(this,Configuration.SHOW_DIALOG,"").execute();
     }
 
     private void initViews() {

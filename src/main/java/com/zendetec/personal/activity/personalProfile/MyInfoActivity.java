@@ -39,6 +39,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.gson.GsonBuilder;
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.activity.bankCard.SelectPictureActivity;
 import com.zendetec.personal.activity.webview.VideoWebView;
@@ -222,7 +223,7 @@ public class MyInfoActivity extends BaseActivity {
         rightBtn.setText(R.string.save);
         myLanguageAdapter = new MyFavoriteJobAdapter(this, mLanguageArrayList);
         myFavoriteJobAdapter = new MyFavoriteJobAdapter(this, mFavriteWorkArrayList);
-        new GetUserInfoDataAsyncTask(this, 0, "正在获取个人资料...").execute();
+        new GetUserInfoDataAsyncTask(this, Configuration.SHOW_DIALOG, "正在获取个人资料...").execute();
     }
 
     private ActivityResultLauncher<Intent> pdfSelectLauncher =
@@ -285,7 +286,7 @@ public class MyInfoActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.rightBtn:
-                new submitDataHttp(this, 0, "").execute();
+                new submitDataHttp(this, Configuration.SHOW_DIALOG, "").execute();
                 break;
             case R.id.rl_headImage:
                 selectHeadImage();
@@ -513,7 +514,7 @@ public class MyInfoActivity extends BaseActivity {
             mPopWindow.setTouchable(true);
             mPopWindow.setOutsideTouchable(true);
         } else {
-            new getAbilityListListHttp(this, 0, "").execute();
+            new getAbilityListListHttp(this, Configuration.SHOW_DIALOG, "").execute();
         }
     }
 
@@ -556,7 +557,7 @@ public class MyInfoActivity extends BaseActivity {
                 }
             });
         } else {
-            new GetHealthCertificateHttp(this, 0, "").execute();
+            new GetHealthCertificateHttp(this, Configuration.SHOW_DIALOG, "").execute();
         }
 
     }
@@ -614,7 +615,7 @@ public class MyInfoActivity extends BaseActivity {
             mPopWindow.setTouchable(true);
             mPopWindow.setOutsideTouchable(true);
         } else {
-            new getLanguageListHttp(this, 0, "").execute();
+            new getLanguageListHttp(this, Configuration.SHOW_DIALOG, "").execute();
         }
     }
 
@@ -640,7 +641,7 @@ public class MyInfoActivity extends BaseActivity {
                 }
             });
         } else {
-            new getEducationListHttp(this, 0, "").execute();
+            new getEducationListHttp(this, Configuration.SHOW_DIALOG, "").execute();
         }
     }
 
@@ -673,7 +674,7 @@ public class MyInfoActivity extends BaseActivity {
                 }
             });
         } else {
-            new getGraduationYearListHttp(this, 0, "").execute();
+            new getGraduationYearListHttp(this, Configuration.SHOW_DIALOG, "").execute();
         }
     }
 
@@ -699,7 +700,7 @@ public class MyInfoActivity extends BaseActivity {
                 }
             });
         } else {
-            new getSchoolListTask(MyInfoActivity.this, 0, "").execute();
+            new getSchoolListTask(MyInfoActivity.this, Configuration.SHOW_DIALOG, "").execute();
         }
     }
 
@@ -719,7 +720,7 @@ public class MyInfoActivity extends BaseActivity {
                 }
             });
         } else {
-            new geSubwayStationListTask(MyInfoActivity.this, 0, "").execute();
+            new geSubwayStationListTask(MyInfoActivity.this, Configuration.SHOW_DIALOG, "").execute();
         }
     }
 
@@ -745,7 +746,7 @@ public class MyInfoActivity extends BaseActivity {
             });
 
         } else {
-            new getProCityAreaTask(this, 0, "").execute();
+            new getProCityAreaTask(this, Configuration.SHOW_DIALOG, "").execute();
         }
     }
 
@@ -1158,7 +1159,7 @@ public class MyInfoActivity extends BaseActivity {
             String result = netWorkResult.getResult();
             BaseRequestBean baseRequestBean = gson.fromJson(result, BaseRequestBean.class);
             if (upHeadPic) {
-                new ModifyHeadPicHttp(MyInfoActivity.this, 0, "").execute();
+                new ModifyHeadPicHttp(MyInfoActivity.this, Configuration.SHOW_DIALOG, "").execute();
             } else {
                 Toast.makeText(MyInfoActivity.this, baseRequestBean.getMsg(), Toast.LENGTH_LONG).show();
             }

@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.adapter.ContactInfoAdapter;
 import com.zendetec.personal.base.BaseActivity2;
@@ -88,7 +89,7 @@ public class MyRecommendFriendActivity extends BaseActivity2 {
                 if (prePhoneNum.size() == 0) {
                     Toast.makeText(MyRecommendFriendActivity.this, "请点选要推荐的好友", Toast.LENGTH_SHORT).show();
                 } else {
-                    recommendFriyHttp recommendFriyHttp = new recommendFriyHttp(MyRecommendFriendActivity.this, 0, getString(R.string.save_data));
+                    recommendFriyHttp recommendFriyHttp = new recommendFriyHttp(MyRecommendFriendActivity.this, Configuration.SHOW_DIALOG, getString(R.string.save_data));
                     recommendFriyHttp.execute();
                 }
             }

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.activity.webview.VideoWebView;
 import com.zendetec.personal.adapter.OtherWorkInfoJobListAdapter;
@@ -151,7 +152,7 @@ public class MyResumeActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        new getResumeInfoAsyncTask(this, 1, "").execute();
+        new getResumeInfoAsyncTask(this, Configuration.NOT_SHOW_DIALOG, "").execute();
     }
 
     @OnClick({R.id.leftBtn, R.id.image_head, R.id.change_info, R.id.edit_work_experience, R.id.edit_evaluation, R.id.icon_video2, R.id.layout_video})
@@ -241,7 +242,7 @@ public class MyResumeActivity extends BaseActivity {
                     @Override
                     public void onSuccess() {
                         dialog.dismiss();
-                        new UploadVideoAsyncTask(MyResumeActivity.this, 0, "正在上传", destPath).execute();
+                        new UploadVideoAsyncTask(MyResumeActivity.this, Configuration.SHOW_DIALOG, "正在上传", destPath).execute();
 
                     }
 
@@ -383,7 +384,7 @@ public class MyResumeActivity extends BaseActivity {
             // The compressed copy is deleted only after a successful upload. After a failure it
             // stays in the app folder.
             new File(filePath).delete();
-            new getResumeInfoAsyncTask(MyResumeActivity.this, 1, "").execute();
+            new getResumeInfoAsyncTask(MyResumeActivity.this, Configuration.NOT_SHOW_DIALOG, "").execute();
         }
     }
 }

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.activity.bankCard.SelectPictureActivity;
 import com.zendetec.personal.base.BaseActivity;
@@ -124,14 +125,14 @@ public class MySalaryCardActivity extends BaseActivity {
         setContentView(R.layout.activity_my_salary);
         ButterKnife.bind(this);
         titleCaption.setText(R.string.my_pay_card);
-        new getSalaryCardInfoAsyncTask(this, 0, "").execute();
-        new getProCityAreaTask(this, 1, "").execute();
+        new getSalaryCardInfoAsyncTask(this, Configuration.SHOW_DIALOG, "").execute();
+        new getProCityAreaTask(this, Configuration.NOT_SHOW_DIALOG, "").execute();
 
         refreshLayout.setEnableLoadmore(false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                new getSalaryCardInfoAsyncTask(MySalaryCardActivity.this, 1, "").execute();
+                new getSalaryCardInfoAsyncTask(MySalaryCardActivity.this, Configuration.NOT_SHOW_DIALOG, "").execute();
             }
         });
 
@@ -142,13 +143,13 @@ public class MySalaryCardActivity extends BaseActivity {
         SoftKeyboardUtils.hideSoftKeyboard(this);
         switch (view.getId()) {
             case R.id.rl_card_type:
-                new getIdCardTypeListAsyncTask(this, 1, "").execute();
+                new getIdCardTypeListAsyncTask(this, Configuration.NOT_SHOW_DIALOG, "").execute();
                 break;
             case R.id.leftBtn:
                 finish();
                 break;
             case R.id.bt_verification:
-                new VerificationAsyncTask(this, 0, "").execute();
+                new VerificationAsyncTask(this, Configuration.SHOW_DIALOG, "").execute();
                 break;
             case R.id.rl_certificate_phone:
                 selectDocumentPhoto();
@@ -213,7 +214,7 @@ public class MySalaryCardActivity extends BaseActivity {
                     tvEntrance.setText(year+"."+month);
                     EntranceYear = year;
                     EntranceMonth = month;
-                    new ModifyEntranceDate(MySalaryCardActivity.this, 1, "").execute();
+                    new ModifyEntranceDate(MySalaryCardActivity.this, Configuration.NOT_SHOW_DIALOG, "").execute();
 
                 }
 
@@ -223,7 +224,7 @@ public class MySalaryCardActivity extends BaseActivity {
                 }
             });
         } else {
-            new getGraduationYearListHttp(this, 0, "").execute();
+            new getGraduationYearListHttp(this, Configuration.SHOW_DIALOG, "").execute();
         }
     }
     private void selectCity() {
@@ -273,7 +274,7 @@ public class MySalaryCardActivity extends BaseActivity {
 
 
         } else {
-            new getProCityAreaTask(this, 0, "").execute();
+            new getProCityAreaTask(this, Configuration.SHOW_DIALOG, "").execute();
         }
 
     }
@@ -568,7 +569,7 @@ public class MySalaryCardActivity extends BaseActivity {
                 } else {
                     if (success) {
                         IsChangeBankCard = false;
-                        new getSalaryCardInfoAsyncTask(MySalaryCardActivity.this, 0, "").execute();
+                        new getSalaryCardInfoAsyncTask(MySalaryCardActivity.this, Configuration.SHOW_DIALOG, "").execute();
                     } else {
                         if (data.optBoolean("ShowBankCityInfo")) {
                             rlBankCity.setVisibility(View.VISIBLE);

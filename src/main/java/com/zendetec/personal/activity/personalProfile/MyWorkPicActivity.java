@@ -57,7 +57,7 @@ public class MyWorkPicActivity extends BaseActivity {
         setContentView(R.layout.activity_my_work_pic);
 
         initViews();
-        new GetUserInfoDataAsyncTask(this, 1, "").execute();
+        new GetUserInfoDataAsyncTask(this, Configuration.NOT_SHOW_DIALOG, "").execute();
     }
 
     private void initViews() {
@@ -129,13 +129,13 @@ public class MyWorkPicActivity extends BaseActivity {
                     String filePath = bundle.getString("filePath");
                     workPicFile = new File(filePath);
                     if (workPicFile.exists()) {
-                        new UploadWorkPicTask(MyWorkPicActivity.this, 0, "提交图片中...")
+                        new UploadWorkPicTask(MyWorkPicActivity.this, Configuration.SHOW_DIALOG, "提交图片中...")
                                 .execute();
                     }
                 }
                 break;
             case EDIT_PIC:
-                new GetUserInfoDataAsyncTask(this, 1, "").execute();
+                new GetUserInfoDataAsyncTask(this, Configuration.NOT_SHOW_DIALOG, "").execute();
                 break;
         }
     }
@@ -275,7 +275,7 @@ public class MyWorkPicActivity extends BaseActivity {
                             workPicBeanArrayList.clear();
                             adapter.notifyDataSetChanged();
 
-                            new GetUserInfoDataAsyncTask(MyWorkPicActivity.this, 1, "").execute();
+                            new GetUserInfoDataAsyncTask(MyWorkPicActivity.this, Configuration.NOT_SHOW_DIALOG, "").execute();
                         } else {
                             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
                         }

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.base.BaseActivity;
 import com.zendetec.personal.bean.NetWorkResult;
@@ -53,7 +54,7 @@ public class PersonalEvaluationActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.bt_save:
-                new PersonalEvaluationActivity.SaveAsyncTask(this, 0, "")
+                new PersonalEvaluationActivity.SaveAsyncTask(this, Configuration.SHOW_DIALOG, "")
                         .execute();
                 break;
         }

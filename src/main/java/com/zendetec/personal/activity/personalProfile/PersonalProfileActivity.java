@@ -151,11 +151,11 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 						new RoundedBitmapDisplayer(Utils.dip2px(this, 30)))
 				.build();
 		initViews();
-		new GetUserInfoDataAsyncTask(PersonalProfileActivity.this,0, "正在获取个人资料...").execute();
-		new getAbilityListListHttp(PersonalProfileActivity.this,0, "").execute();
-		new getLanguageListHttp(PersonalProfileActivity.this,0, "").execute();
-		new getEducationListHttp(PersonalProfileActivity.this,0, "").execute();
-		new GetHealthCertificateHttp(PersonalProfileActivity.this,0, "").execute();
+		new GetUserInfoDataAsyncTask(PersonalProfileActivity.this,Configuration.SHOW_DIALOG, "正在获取个人资料...").execute();
+		new getAbilityListListHttp(PersonalProfileActivity.this,Configuration.SHOW_DIALOG, "").execute();
+		new getLanguageListHttp(PersonalProfileActivity.this,Configuration.SHOW_DIALOG, "").execute();
+		new getEducationListHttp(PersonalProfileActivity.this,Configuration.SHOW_DIALOG, "").execute();
+		new GetHealthCertificateHttp(PersonalProfileActivity.this,Configuration.SHOW_DIALOG, "").execute();
 		
 	}
 
@@ -253,7 +253,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 				}
 				if (!gender.equals(new_gender)) {
 					String saveMessage = getString(R.string.save_data); 
-					new ModifyUserGenderTask(PersonalProfileActivity.this,0, saveMessage).execute();
+					new ModifyUserGenderTask(PersonalProfileActivity.this,Configuration.SHOW_DIALOG, saveMessage).execute();
 				}
 			}
 		});
@@ -270,7 +270,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 				String stuStateValue = new_stuState.equals("在校")?"0":"1";
 				if (stuState != Integer.valueOf(stuStateValue)) {
 					String saveMessage = getString(R.string.save_data); 
-					new ModifyStuStateTask(PersonalProfileActivity.this,0, saveMessage).execute();
+					new ModifyStuStateTask(PersonalProfileActivity.this,Configuration.SHOW_DIALOG, saveMessage).execute();
 				}
 			}
 		});
@@ -320,7 +320,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 				public void setChoose(String packer, int poi) {
 					tv_birth.setText(packer);
 					String saveMessage = getString(R.string.save_data); 
-					new ModifyUserBirthYearTask(PersonalProfileActivity.this,0, saveMessage).execute();
+					new ModifyUserBirthYearTask(PersonalProfileActivity.this,Configuration.SHOW_DIALOG, saveMessage).execute();
 				}
 				
 				@Override
@@ -337,7 +337,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 				public void setChoose(String packer, int poi) {
 					tv_el.setText(packer);
 					String saveMessage = getString(R.string.save_data); 
-					new ModifyUserEducationTask(PersonalProfileActivity.this,0, saveMessage).execute();
+					new ModifyUserEducationTask(PersonalProfileActivity.this,Configuration.SHOW_DIALOG, saveMessage).execute();
 				}
 				
 				@Override
@@ -358,11 +358,11 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 							int areaid) {
 						tv_location.setText(pro+city+area);
 						
-						new UpdateLocationTask(PersonalProfileActivity.this,0, getString(R.string.save_data),proid,pro,cityid,city,areaid,area).execute();
+						new UpdateLocationTask(PersonalProfileActivity.this,Configuration.SHOW_DIALOG, getString(R.string.save_data),proid,pro,cityid,city,areaid,area).execute();
 					}
 				});
 			}else{
-				new getProCityAreaTask(PersonalProfileActivity.this,0, "").execute();
+				new getProCityAreaTask(PersonalProfileActivity.this,Configuration.SHOW_DIALOG, "").execute();
 			}
 			break;
 		case R.id.rl_mySubway:
@@ -377,11 +377,11 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 					public void setChoose(String line, String station,int lineid,int stationid) {
 						tv_subway.setText(line+station);
 						String saveMessage = getString(R.string.save_data); 
-						new UpdateSubwayStationTask(PersonalProfileActivity.this,0, saveMessage,lineid,stationid).execute();
+						new UpdateSubwayStationTask(PersonalProfileActivity.this,Configuration.SHOW_DIALOG, saveMessage,lineid,stationid).execute();
 					}
 				});
 			}else{
-				new geSubwayStationListTask(PersonalProfileActivity.this,0, "").execute();
+				new geSubwayStationListTask(PersonalProfileActivity.this,Configuration.SHOW_DIALOG, "").execute();
 			}
 			break;
 		case R.id.rl_myAbility:
@@ -407,7 +407,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 			break;
 		case R.id.rl_grade:
 			if (gradeArraylist.size()==0&&gradeMap.size()==0) {
-				new getGradeListHttp(PersonalProfileActivity.this,0, "").execute();
+				new getGradeListHttp(PersonalProfileActivity.this,Configuration.SHOW_DIALOG, "").execute();
 			}else{
 				ChoseStringPopu popu1 = new ChoseStringPopu(PersonalProfileActivity.this, gradeArraylist);
 				popu1.showAtLocation(ll_pp, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
@@ -417,7 +417,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 					public void setChoose(String packer, int poi) {
 						tv_grade.setText(packer);
 						String saveMessage = getString(R.string.save_data); 
-						new ModifyUserGradeTask(PersonalProfileActivity.this,0, saveMessage).execute();
+						new ModifyUserGradeTask(PersonalProfileActivity.this,Configuration.SHOW_DIALOG, saveMessage).execute();
 					}
 					
 					@Override
@@ -440,7 +440,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 				public void setChoose(String packer, int poi) {
 					tv_tops.setText(packer);
 					String saveMessage = getString(R.string.save_data); 
-					new ModifyUserHeightTask(PersonalProfileActivity.this,0, saveMessage).execute();
+					new ModifyUserHeightTask(PersonalProfileActivity.this,Configuration.SHOW_DIALOG, saveMessage).execute();
 				}
 				
 				@Override
@@ -465,7 +465,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 					tv_hc.setText(packer);
 					if (!TextUtils.isEmpty(tv_hc.getText())) {
 						String saveMessage = getString(R.string.save_data); 
-						new ModifyHealthTask(PersonalProfileActivity.this,0, saveMessage).execute();
+						new ModifyHealthTask(PersonalProfileActivity.this,Configuration.SHOW_DIALOG, saveMessage).execute();
 					}
 				}
 				
@@ -484,7 +484,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 				public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
 					tv_hcd.setText(year + "-" + (monthOfYear+1) + "-" + dayOfMonth);
 					String saveMessage = getString(R.string.save_data); 
-					new ModifyHealthTask(PersonalProfileActivity.this,0, saveMessage).execute();
+					new ModifyHealthTask(PersonalProfileActivity.this,Configuration.SHOW_DIALOG, saveMessage).execute();
 					
 				}
 
@@ -528,7 +528,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 					 return;
 				 }
 				 mPopWindow.dismiss();
-				 new saveModifyUserAbilityHttp(PersonalProfileActivity.this,0, getString(R.string.save_data)).execute();
+				 new saveModifyUserAbilityHttp(PersonalProfileActivity.this,Configuration.SHOW_DIALOG, getString(R.string.save_data)).execute();
 			 }
 			if(isChooseLanguage)
 			{
@@ -539,7 +539,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 					 return;
 				 }
 				mPopWindow.dismiss();
-				new saveModifyUserLanguageHttp(PersonalProfileActivity.this,0, getString(R.string.save_data)).execute();
+				new saveModifyUserLanguageHttp(PersonalProfileActivity.this,Configuration.SHOW_DIALOG, getString(R.string.save_data)).execute();
 			}
 			break;
 		default:
@@ -739,7 +739,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 				if (bundle != null) {
 					String newSchool = bundle.getString("content");
 					tv_school.setText(newSchool);
-					new ModifyUserSchoolTask(PersonalProfileActivity.this, 0, getString(R.string.save_data), bundle.getInt("schoolId"), newSchool).execute();
+					new ModifyUserSchoolTask(PersonalProfileActivity.this, Configuration.SHOW_DIALOG, getString(R.string.save_data), bundle.getInt("schoolId"), newSchool).execute();
 				}
 			}
 			break;
@@ -750,7 +750,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 				Glide.with(this).load(headPicFile).into(iv_icon_user);
 				
 				if (headPicFile.exists()) {
-					new ModifyHeadPicTask(PersonalProfileActivity.this, 0, "提交图片中...").execute();
+					new ModifyHeadPicTask(PersonalProfileActivity.this, Configuration.SHOW_DIALOG, "提交图片中...").execute();
 				}
 			}
 			break;
@@ -1481,7 +1481,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 									public void setChoose(String packer, int poi) {
 										tv_grade.setText(packer);
 										String saveMessage = getString(R.string.save_data); 
-										new ModifyUserGradeTask(PersonalProfileActivity.this,0, saveMessage).execute();
+										new ModifyUserGradeTask(PersonalProfileActivity.this,Configuration.SHOW_DIALOG, saveMessage).execute();
 									}
 
 									@Override
@@ -1935,7 +1935,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 								@Override
 								public void setChoose(String line, String station,int lineid,int stationid) {
 									tv_subway.setText(line+station);
-									new UpdateSubwayStationTask(PersonalProfileActivity.this,0, getString(R.string.save_data),lineid,stationid).execute();
+									new UpdateSubwayStationTask(PersonalProfileActivity.this,Configuration.SHOW_DIALOG, getString(R.string.save_data),lineid,stationid).execute();
 								}
 							});
 						} else {

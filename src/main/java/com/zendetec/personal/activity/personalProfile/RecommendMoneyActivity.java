@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.adapter.RecommendMoneyListAdapter;
 import com.zendetec.personal.base.BaseActivity;
@@ -75,7 +76,7 @@ public class RecommendMoneyActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        new getRecommendMoneyListAsyncTask(this, 1, getString(R.string.geting_data)).execute();
+        new getRecommendMoneyListAsyncTask(this, Configuration.NOT_SHOW_DIALOG, getString(R.string.geting_data)).execute();
     }
 
     private class getRecommendMoneyListAsyncTask extends MyAsyncTask {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.adapter.RelationFriendsListAdapter;
 import com.zendetec.personal.base.BaseActivity;
@@ -46,7 +47,7 @@ public class RelationFriendActivity extends BaseActivity {
         recycleview.setLayoutManager(new LinearLayoutManager(this));
         adapter = new RelationFriendsListAdapter(new ArrayList<>());
         recycleview.setAdapter(adapter);
-        new getRelationFriendAsyncTask(this,0,"").execute();
+        new getRelationFriendAsyncTask(this,Configuration.SHOW_DIALOG,"").execute();
         leftBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.activity.points.ClearEditText;
 import com.zendetec.personal.adapter.SchoolAdapter;
@@ -60,7 +61,7 @@ public class SchoolDropDownListViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_school_drop_down_list_view);
         setUpViews();
-        new getSchoolListTask(this, 0, getString(R.string.geting_data)).execute();
+        new getSchoolListTask(this, Configuration.SHOW_DIALOG, getString(R.string.geting_data)).execute();
     }
 
     private void setUpViews() {

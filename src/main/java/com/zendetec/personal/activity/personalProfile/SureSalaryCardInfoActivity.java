@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.activity.bankCard.SelectPictureActivity;
 import com.zendetec.personal.base.BaseActivity;
@@ -94,7 +95,7 @@ public class SureSalaryCardInfoActivity extends BaseActivity {
         rlCardType.setEnabled(true);
         rlCertificatePhone.setEnabled(true);
         tvCertificateNumber.setEnabled(true);
-        new getSalaryCardInfoAsyncTask(this, 0, "").execute();
+        new getSalaryCardInfoAsyncTask(this, Configuration.SHOW_DIALOG, "").execute();
     }
 
     @OnClick({R.id.leftBtn, R.id.rl_card_type, R.id.rl_certificate_phone, R.id.bt_verification})
@@ -105,13 +106,13 @@ public class SureSalaryCardInfoActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.rl_card_type:
-                new getIdCardTypeListAsyncTask(this, 1, "").execute();
+                new getIdCardTypeListAsyncTask(this, Configuration.NOT_SHOW_DIALOG, "").execute();
                 break;
             case R.id.rl_certificate_phone:
                 selectPic();
                 break;
             case R.id.bt_verification:
-                new VerificationAsyncTask(this, 0, "").execute();
+                new VerificationAsyncTask(this, Configuration.SHOW_DIALOG, "").execute();
                 break;
         }
     }

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.adapter.WorkHistoryAdapter;
 import com.zendetec.personal.base.BaseActivity;
@@ -85,7 +86,7 @@ public class WorkHistoryActivity extends BaseActivity {
                                 // Only the position is kept, so if a reload replaces the list
                                 // before this task finishes, the row removed locally may not be
                                 // the one deleted on the server.
-                                new DeleteWorkHistoryAsyncTask(WorkHistoryActivity.this, 0, "", item.getId(), position).execute();
+                                new DeleteWorkHistoryAsyncTask(WorkHistoryActivity.this, Configuration.SHOW_DIALOG, "", item.getId(), position).execute();
                             }
                         });
                         builder.setNegativeButton("否", new DialogInterface.OnClickListener() {
@@ -113,7 +114,7 @@ public class WorkHistoryActivity extends BaseActivity {
         super.onResume();
         // This posts an empty parameter map, so the list comes from whatever getRequestMap adds
         // for the current user.
-        new WorkHistoryAsyncTask(this, 0, "").execute();
+        new WorkHistoryAsyncTask(this, Configuration.SHOW_DIALOG, "").execute();
     }
 
     @OnClick({R.id.leftBtn, R.id.rightBtn})

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.base.BaseActivity;
 import com.zendetec.personal.bean.NetWorkResult;
@@ -76,7 +77,7 @@ public class WorkHistoryAddActivity extends BaseActivity {
             // update.
             jobId = getIntent().getIntExtra("jobid", 0);
             titleCaption.setText("编辑工作经历");
-            new WorkHistoryAsyncTask(this, 0, "").execute();
+            new WorkHistoryAsyncTask(this, Configuration.SHOW_DIALOG, "").execute();
         }
 
     }
@@ -92,7 +93,7 @@ public class WorkHistoryAddActivity extends BaseActivity {
                 selectSlot();
                 break;
             case R.id.bt_save:
-                new SaveAsyncTask(this, 0, "").execute();
+                new SaveAsyncTask(this, Configuration.SHOW_DIALOG, "").execute();
                 break;
 
         }

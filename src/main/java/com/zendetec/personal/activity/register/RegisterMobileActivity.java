@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.activity.jobRecommend.CanRecommendWorkActivity;
 import com.zendetec.personal.activity.webview.VideoWebView;
@@ -48,7 +49,7 @@ public class RegisterMobileActivity extends BaseActivity {
         setContentView(R.layout.activity_register_mobile);
 
         setUpViews();
-        new userIsSignTask(this, 1, "").execute();
+        new userIsSignTask(this, Configuration.NOT_SHOW_DIALOG, "").execute();
     }
 
 
@@ -122,7 +123,7 @@ public class RegisterMobileActivity extends BaseActivity {
                         if(canRegister){
                             SoftKeyboardUtils.hideSoftKeyboard(RegisterMobileActivity.this);
                             String regist_ing = getString(R.string.geting_data);
-                            new RegistHttp(RegisterMobileActivity.this, 0, regist_ing).execute();
+                            new RegistHttp(RegisterMobileActivity.this, Configuration.SHOW_DIALOG, regist_ing).execute();
                         }else{
                             Toast.makeText(RegisterMobileActivity.this, "已提交注册稍后再试", Toast.LENGTH_SHORT).show();
                         }
@@ -154,7 +155,7 @@ public class RegisterMobileActivity extends BaseActivity {
                     if (isGet) {
                         security.requestFocus();
                         String send_code = getString(R.string.send_code);
-                        new MobileCodeHttp(RegisterMobileActivity.this, 0, send_code).execute();
+                        new MobileCodeHttp(RegisterMobileActivity.this, Configuration.SHOW_DIALOG, send_code).execute();
                     } else {
                         Toast.makeText(RegisterMobileActivity.this, "请稍后重试", Toast.LENGTH_SHORT).show();
                     }
@@ -373,7 +374,7 @@ public class RegisterMobileActivity extends BaseActivity {
                                 Toast.makeText(RegisterMobileActivity.this, msgStr, Toast.LENGTH_SHORT).show();
                             } else {
                                 String regist_ing = getString(R.string.regidt);
-                                new RegistHttp(RegisterMobileActivity.this, 0, regist_ing).execute();
+                                new RegistHttp(RegisterMobileActivity.this, Configuration.SHOW_DIALOG, regist_ing).execute();
                             }
                         } else {
                             Toast.makeText(context, msgStr, Toast.LENGTH_SHORT).show();

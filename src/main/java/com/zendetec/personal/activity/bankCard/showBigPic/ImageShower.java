@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.zendetec.personal.Configuration;
 import com.zendetec.personal.R;
 import com.zendetec.personal.activity.personalProfile.MyWorkPicActivity;
 import com.zendetec.personal.bean.NetWorkResult;
@@ -51,7 +52,7 @@ public class ImageShower extends Activity {
             public void onClick(View v) {
                 String dialog_message=getString(R.string.save_data);
 
-                new RmoveWorkPicTask(ImageShower.this, 0, dialog_message).execute();
+                new RmoveWorkPicTask(ImageShower.this, Configuration.SHOW_DIALOG, dialog_message).execute();
             }
         });
 
