@@ -98,8 +98,6 @@ public class CalendarGridViewAdapter extends BaseAdapter {
                     }
 
                     int dataType = AskForLeaveActivity.selectCalendarMonthDataHashMap.get(dateUtil.toDayString()).getLeaveList();
-                    boolean isLeave = AskForLeaveActivity.selectCalendarMonthDataHashMap.get(dateUtil.toDayString()).isLeave();
-                    boolean isSelect = AskForLeaveActivity.selectCalendarMonthDataHashMap.get(dateUtil.toDayString()).isSelected();
 
                     if (dataType == 0)
                     {

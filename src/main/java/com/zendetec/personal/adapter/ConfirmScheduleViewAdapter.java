@@ -97,9 +97,7 @@ public class ConfirmScheduleViewAdapter extends BaseAdapter {
                     }
                 } else if (ConfirmScheduleActivity.selectCalendarMonthDataHashMap.get(dateUtil.toDayString()) != null) {
                     holder.dayTextView.setTextColor(Color.BLACK);
-                    // isApply is read but every entry in the second map gets the same orange
-                    // background.
-                    final boolean isAgree = ConfirmScheduleActivity.selectCalendarMonthDataHashMap.get(dateUtil.toDayString()).isApply();
+                    // Every entry in the second map gets the same orange background.
                     holder.dateLinearLayout.setBackgroundColor(resources.getColor(R.color.schedul_Orange));
                 } else {
                     // Days in neither map are grey on the unselection colour, except today, which

@@ -794,8 +794,6 @@ public class BankCardActivity extends BaseActivity implements
                 e.printStackTrace();
             }
 
-            new Base64();
-
             JSONObject object = InterfaceDataUtil.modifyIDCardPicRQ(
                     BankCardActivity.this, Base64.encode(buffer).toString());
 
@@ -871,8 +869,6 @@ public class BankCardActivity extends BaseActivity implements
             } catch (IOException e) {
                 e.printStackTrace();
             }
-
-            new Base64();
 
             JSONObject object = InterfaceDataUtil.modifyIDCardPicRQ(
                     BankCardActivity.this, Base64.encode(buffer).toString());

@@ -214,7 +214,6 @@ public class JobSearchPageActivity extends BaseActivity {
               if (data.length()>0){
                 for (int i=0;i<data.length();i++){
                   final String name=data.optJSONObject(i).optString("Name");
-                  final int hotid=data.optJSONObject(i).optInt("ID");
                   RoundAngleTextView tv=new RoundAngleTextView(JobSearchPageActivity.this);
                   tv.setText(name);
                   tv.setTextColor(getResources().getColor(R.color.white));

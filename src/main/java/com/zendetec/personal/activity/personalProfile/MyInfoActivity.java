@@ -1432,7 +1432,6 @@ public class MyInfoActivity extends BaseActivity {
                 educatinArraylist.clear();
                 if (jsonArray.length() > 0) {
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        String key = jsonArray.getJSONObject(i).optString("Key");
                         String name = jsonArray.getJSONObject(i).optString("Name");
                         graduationYearArraylist.add(name);
                     }

@@ -472,7 +472,6 @@ public class MySalaryCardActivity extends BaseActivity {
                     if (data_array.length() > 0) {
                         String Name = "";
                         for (int i = 0; i < data_array.length(); i++) {
-                            data_array.getJSONObject(i).optString("Key");
                             Name = data_array.getJSONObject(i).optString("Name");
                             graduationYearArraylist.add(Name);
                         }

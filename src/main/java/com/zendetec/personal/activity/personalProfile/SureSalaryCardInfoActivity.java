@@ -160,7 +160,6 @@ public class SureSalaryCardInfoActivity extends BaseActivity {
 
                 try {
                     JSONObject jsonObject = new JSONObject(result);
-                    jsonObject.optBoolean("success");
                     msg = jsonObject.optString("msg");
 
                     Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
@@ -171,9 +170,7 @@ public class SureSalaryCardInfoActivity extends BaseActivity {
 
                 try {
                     JSONObject jsonObject = new JSONObject(netWorkResult.getResult());
-                    jsonObject.optBoolean("success");
                     msg = jsonObject.optString("msg");
-                    jsonObject.optString("token");
                     JSONObject jsonObject1 = jsonObject.optJSONObject("data");
                     int IDCardflag = jsonObject1.optInt("IDCardflag");
                     showToast(msg);
