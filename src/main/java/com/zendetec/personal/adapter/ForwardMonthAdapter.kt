@@ -7,7 +7,7 @@ import com.zendetec.personal.bean.ForwardMonthBean
 
 class ForwardMonthAdapter(data: List<ForwardMonthBean.ResultDTO>?) :
     BaseQuickAdapter<ForwardMonthBean.ResultDTO, BaseViewHolder>(
-        R.layout.item_forward_month, data as List<ForwardMonthBean.ResultDTO?>?
+        R.layout.item_forward_month, data
     ) {
 
     override fun convert(helper: BaseViewHolder, item: ForwardMonthBean.ResultDTO) {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -76,7 +75,7 @@ public class LocationOverlayActivityTest {
         assertEquals(11, job.getIntExtra("requirementid", 0));
 
         activity.findViewById(R.id.job_list_button).performClick();
-        ListView rows = ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.dialog_job_list);
+        ListView rows = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_job_list);
         assertEquals(12, rows.getAdapter().getCount());
         rows.performItemClick(null, 7, 0);
         assertEquals(8, shadowOf(activity).getNextStartedActivity().getIntExtra("jobid", 0));

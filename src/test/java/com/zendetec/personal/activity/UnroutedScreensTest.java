@@ -26,7 +26,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -99,7 +98,7 @@ public class UnroutedScreensTest {
         Activity apply = open(ApplyActivity.class, new Intent().putExtra("jobid", 1));
         assertEquals("请假", title(apply));
         awaitRequest();
-        ((RadioButton) apply.findViewById(R.id.leave_type2)).performClick();
+        apply.findViewById(R.id.leave_type2).performClick();
         assertEquals(View.GONE, apply.findViewById(R.id.layout_reason).getVisibility());
         assertNotEquals("请检测网络", ShadowToast.getTextOfLatestToast());
 

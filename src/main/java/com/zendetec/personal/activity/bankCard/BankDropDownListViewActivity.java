@@ -111,9 +111,9 @@ public class BankDropDownListViewActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position is resolved against the adapter's current list, which may be a
                 // filtered subset, not against dropdownList.
-                BankBean cqp = (BankBean) dropDownAdapter.getItem(position);
+                BankBean bank = dropDownAdapter.getItem(position);
                 if (dropdown_type == DROPDOWN_BANK_NAME) {
-                    selectedData = cqp.getName();
+                    selectedData = bank.getName();
                     String saveDataText = getString(R.string.save_data);
                     new ModifyBankNameTask(BankDropDownListViewActivity.this, Configuration.SHOW_DIALOG, saveDataText).execute();
                 } else {
@@ -167,11 +167,11 @@ public class BankDropDownListViewActivity extends BaseActivity {
         ArrayList<BankBean> mFilterList = new ArrayList<BankBean>();
 
         if (StringUtil.isNotBlank(mSearchText)) {
-            for (BankBean cqp : dropdownList) {
+            for (BankBean bank : dropdownList) {
                 // The isBlank check here is never true, because this loop only runs when the text
                 // is not blank.
-                if (cqp.getName().indexOf(mSearchText) != -1 || StringUtil.isBlank(mSearchText)) {
-                    mFilterList.add(cqp);
+                if (bank.getName().indexOf(mSearchText) != -1 || StringUtil.isBlank(mSearchText)) {
+                    mFilterList.add(bank);
                 }
             }
         } else {

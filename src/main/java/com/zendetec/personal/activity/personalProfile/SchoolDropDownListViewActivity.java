@@ -107,7 +107,7 @@ public class SchoolDropDownListViewActivity extends BaseActivity {
         dropDownAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                SchoolModel selectItemData = (SchoolModel) dropDownAdapter.getItem(position);
+                SchoolModel selectItemData = dropDownAdapter.getItem(position);
                 selectedSchoolId = selectItemData.getID();
                 selectedSchoolName = selectItemData.getName();
                 Intent intent = new Intent();

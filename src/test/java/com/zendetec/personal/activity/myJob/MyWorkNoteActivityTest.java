@@ -54,7 +54,7 @@ public class MyWorkNoteActivityTest {
     /** Clicks the bottom button and answers its dialog with the button given. */
     private static AlertDialog clickSubmit(MyWorkNoteActivity activity) {
         activity.findViewById(R.id.btn_submit).performClick();
-        return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        return ShadowAlertDialog.getLatestAlertDialog();
     }
 
     private static void awaitButton(MyWorkNoteActivity activity, String text) {
