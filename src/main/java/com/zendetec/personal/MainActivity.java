@@ -228,7 +228,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
         dialog.setContentView(R.layout.dialog_agreement);
         WebView webView = dialog.findViewById(R.id.dialog_main);
         initSetting(webView);
-        Dimension dimension = Utils.getAreaOne(this);
+        Dimension dimension = Utils.getScreenSize(this);
         dialog.getWindow().setLayout(dimension.mWidth / 5 * 4, dimension.mHeight / 4 * 3);
         Button bt_reject = dialog.findViewById(R.id.bt_reject);
         Button bt_agree = dialog.findViewById(R.id.bt_agree);

@@ -381,7 +381,7 @@ public class LoginActivity extends BaseActivity {
 		dialog.setContentView(R.layout.dialog_agreement);
 		WebView wvMain = (WebView) dialog.findViewById(R.id.dialog_main);
 		initSetting(wvMain);
-		Dimension windowSize = Utils.getAreaTwo(this);
+		Dimension windowSize = Utils.getAppAreaSize(this);
 		dialog.getWindow().setLayout(windowSize.mWidth / 5 * 4, windowSize.mHeight / 4 * 3);
 		Button reject = (Button) dialog.findViewById(R.id.bt_reject);
 		Button agree = (Button) dialog.findViewById(R.id.bt_agree);

@@ -100,7 +100,7 @@ public class ClassReportViewAdapter extends BaseAdapter {
             final Date date = (Date) getItem(position);
             Calendar cal = Calendar.getInstance();
             cal.setTime(date);
-            int i = cal.get(Calendar.MONTH);
+            int month = cal.get(Calendar.MONTH);
             // Maps the cell key 5000+position to its date so the activity can look the date up
             // from a cell id.
             ClassReportActivity.calendarMonthDataHashMap.put("" + (5000 + position), date);
@@ -109,7 +109,7 @@ public class ClassReportViewAdapter extends BaseAdapter {
             holder.dateLinearLayout.setOnClickListener(null);
             // Days from the adjacent months that fill the grid are hidden; only days of the shown
             // month get text and colour.
-            if (i == iMonthViewCurrentMonth) {
+            if (month == iMonthViewCurrentMonth) {
                 DateUtil dateUtil = new DateUtil(cal);
                 holder.dayTextView.setText(String.valueOf(date.getDate()));
                 holder.dayTextView.setVisibility(View.VISIBLE);

@@ -79,12 +79,12 @@ public class ConfirmScheduleViewAdapter extends BaseAdapter {
             final Date date = (Date) getItem(position);
             Calendar cal = Calendar.getInstance();
             cal.setTime(date);
-            int i = cal.get(Calendar.MONTH);
+            int month = cal.get(Calendar.MONTH);
             // Maps the cell key 5000+position to its date for lookup by cell id in the activity.
             ConfirmScheduleActivity.calendarMonthDataHashMap.put("" + (5000 + position), date);
             // Grid days outside the shown month are made invisible; days of the shown month
             // are made visible.
-            if (i == iMonthViewCurrentMonth) {
+            if (month == iMonthViewCurrentMonth) {
                 DateUtil dateUtil = new DateUtil(cal);
                 // An entry in the first map wins; today keeps only red text and does not get the
                 // more_chance background.

@@ -169,16 +169,16 @@ public class HomeMsgListAdapter extends BaseAdapter {
                 holder.content.setMaxLines(2);
                 holder.bt_more.setText("展开");
             }
-            final ViewHolder finalHolder1 = holder;
+            final ViewHolder rowHolder = holder;
             // Posted because getLineCount is only reliable after layout; the more button shows
             // only when the text needs more than two lines.
             holder.content.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (finalHolder1.content.getLineCount() > 2) {
-                        finalHolder1.bt_more.setVisibility(View.VISIBLE);
+                    if (rowHolder.content.getLineCount() > 2) {
+                        rowHolder.bt_more.setVisibility(View.VISIBLE);
                     } else {
-                        finalHolder1.bt_more.setVisibility(View.GONE);
+                        rowHolder.bt_more.setVisibility(View.GONE);
                     }
                 }
             });
@@ -269,11 +269,11 @@ public class HomeMsgListAdapter extends BaseAdapter {
                 getAllData.getAllData();
             }
             if(IsConfirm == 1){
-                Intent stationIntent = new Intent(activity, MyWorkNoteActivity.class);
-                stationIntent.putExtra("jobid",msgListBean.getJobID());
-                stationIntent.putExtra("requirementid",msgListBean.getRequirement());
-                stationIntent.putExtra("UserMsgID",msgListBean.getUserMsgID());
-                activity.startActivity(stationIntent);
+                Intent workNoteIntent = new Intent(activity, MyWorkNoteActivity.class);
+                workNoteIntent.putExtra("jobid",msgListBean.getJobID());
+                workNoteIntent.putExtra("requirementid",msgListBean.getRequirement());
+                workNoteIntent.putExtra("UserMsgID",msgListBean.getUserMsgID());
+                activity.startActivity(workNoteIntent);
             }
 
         }

@@ -433,14 +433,14 @@ public class FindJobFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 cleanFlags();
-                int id1 = mFavriteWorkArrayList.get(position).getID();//选中的ID
+                int selectedId = mFavriteWorkArrayList.get(position).getID();//选中的ID
                 for (int i = 0; i < mFavriteWorkArrayList.size(); i++) {
 
-                    int id2 = mFavriteWorkArrayList.get(i).getID();
-                    if (id1 == id2) {
+                    int itemId = mFavriteWorkArrayList.get(i).getID();
+                    if (selectedId == itemId) {
                         mFavriteWorkArrayList.get(i).setFlag(true);//是否被选中
 
-                        type = id1;
+                        type = selectedId;
                         typename = mFavriteWorkArrayList.get(i).getName();
 
                     }
@@ -510,14 +510,14 @@ public class FindJobFragment extends Fragment implements View.OnClickListener {
     private CityAdapter cityAdapter;
 
     private void showAreas() {
-        View contentView3 = LayoutInflater.from(getActivity()).inflate(R.layout.workarea_index, null);
+        View areaView = LayoutInflater.from(getActivity()).inflate(R.layout.workarea_index, null);
         darkenBackground(0.5f);
-        popupWindowArea = new PopupWindow(contentView3, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        popupWindowArea.setContentView(contentView3);
-        ListView listView_a = (ListView) contentView3.findViewById(R.id.province_list);
-        final ListView listview_b = (ListView) contentView3.findViewById(R.id.city_list);
-        Button btn_reset = (Button) contentView3.findViewById(R.id.btn_reset);
-        Button btn_commend = (Button) contentView3.findViewById(R.id.btn_commend);
+        popupWindowArea = new PopupWindow(areaView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popupWindowArea.setContentView(areaView);
+        ListView cityListView = (ListView) areaView.findViewById(R.id.province_list);
+        final ListView districtListView = (ListView) areaView.findViewById(R.id.city_list);
+        Button btn_reset = (Button) areaView.findViewById(R.id.btn_reset);
+        Button btn_commend = (Button) areaView.findViewById(R.id.btn_commend);
         final String oldCityID = cityID, oldAreaID = areaID, oldCityName = cityName, oldAreaName = areaName;
         final boolean[] applied = {false};
         cityAdapter.setCurrentItem(-1);//清除
@@ -541,9 +541,9 @@ public class FindJobFragment extends Fragment implements View.OnClickListener {
                 new getWorkTypeByWorkHttp(getActivity(), Configuration.NOT_SHOW_DIALOG, "").execute();
             }
         });
-        listView_a.setAdapter(cityAdapter);
+        cityListView.setAdapter(cityAdapter);
 
-        listView_a.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        cityListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 cityAdapter.setCurrentItem(position);//刷新
@@ -555,7 +555,7 @@ public class FindJobFragment extends Fragment implements View.OnClickListener {
                 arealist = cityModel.getDistrictList();
                 if (arealist.size() > 0) {
                     areaAdapter = new AreaAdapter(getActivity(), arealist);
-                    listview_b.setAdapter(areaAdapter);
+                    districtListView.setAdapter(areaAdapter);
                     areaShow = cityName;
                 } else {
                     areaID = "0";
@@ -567,7 +567,7 @@ public class FindJobFragment extends Fragment implements View.OnClickListener {
                 areaID = "0";
             }
         });
-        listview_b.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        districtListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 areaAdapter.setCurrentItem(position);
@@ -1184,9 +1184,9 @@ public class FindJobFragment extends Fragment implements View.OnClickListener {
     }
 
 
-    private void darkenBackground(Float bgcolor) {
+    private void darkenBackground(Float alpha) {
         WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
-        lp.alpha = bgcolor;
+        lp.alpha = alpha;
         getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getActivity().getWindow().setAttributes(lp);
     }

@@ -245,8 +245,8 @@ public class MeFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 if (!muid.equals("0")) {
-                    myPageInfoAsyncTask2 myPageInfoAsyncTask2 = new myPageInfoAsyncTask2(getActivity(), Configuration.NOT_SHOW_DIALOG, "");
-                    myPageInfoAsyncTask2.execute();
+                    myPageInfoRefreshAsyncTask myPageInfoRefreshAsyncTask = new myPageInfoRefreshAsyncTask(getActivity(), Configuration.NOT_SHOW_DIALOG, "");
+                    myPageInfoRefreshAsyncTask.execute();
                 } else {
                     refreshlayout.finishRefresh();
                 }
@@ -317,9 +317,9 @@ public class MeFragment extends Fragment implements View.OnClickListener {
     }
 
     /*调暗窗口背景*/
-    private void darkenBackground(Float bgcolor) {
+    private void darkenBackground(Float alpha) {
         WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
-        lp.alpha = bgcolor;
+        lp.alpha = alpha;
         getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getActivity().getWindow().setAttributes(lp);
     }
@@ -694,9 +694,9 @@ public class MeFragment extends Fragment implements View.OnClickListener {
     }
 
 
-    private class myPageInfoAsyncTask2 extends MyAsyncTask {
+    private class myPageInfoRefreshAsyncTask extends MyAsyncTask {
 
-        public myPageInfoAsyncTask2(Context context, int dialog_state, String dialog_message) {
+        public myPageInfoRefreshAsyncTask(Context context, int dialog_state, String dialog_message) {
             super(context, dialog_state, dialog_message);
         }
 

@@ -35,7 +35,7 @@ public class Utils {
     }
 
     /** 屏幕区域的宽高 */
-    public static Dimension getAreaOne(Activity activity) {
+    public static Dimension getScreenSize(Activity activity) {
         DisplayMetrics dm = activity.getResources().getDisplayMetrics();
         Dimension dimension = new Dimension();
         dimension.mWidth = dm.widthPixels;
@@ -44,7 +44,7 @@ public class Utils {
     }
 
     /** 应用区域（不含状态栏）的宽高 */
-    public static Dimension getAreaTwo(Activity activity) {
+    public static Dimension getAppAreaSize(Activity activity) {
         Rect outRect = new Rect();
         activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(outRect);
         Dimension dimension = new Dimension();

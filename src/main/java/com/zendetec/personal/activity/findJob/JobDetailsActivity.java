@@ -379,11 +379,11 @@ public class JobDetailsActivity extends BaseActivity {
                         tv_empty.setText(Html.fromHtml("尚有<font color=red>"
                                 + jobDetailBean.data.vacancy + "席</font>"));
                         if (jobDetailBean.data.isPost) {
-                            Drawable nav_up = getResources()
+                            Drawable collectIcon = getResources()
                                     .getDrawable(R.drawable.icon_collect_selected);
-                            nav_up.setBounds(0, 0, nav_up.getMinimumWidth(),
-                                    nav_up.getMinimumHeight());
-                            btn_collection.setCompoundDrawables(nav_up, null, null, null);
+                            collectIcon.setBounds(0, 0, collectIcon.getMinimumWidth(),
+                                    collectIcon.getMinimumHeight());
+                            btn_collection.setCompoundDrawables(collectIcon, null, null, null);
                             isPost = true;
                         }
                         ly_haibao.setVisibility(jobDetailBean.data.pictureAnnounces.isEmpty() ? View.GONE : View.VISIBLE);
@@ -438,11 +438,11 @@ public class JobDetailsActivity extends BaseActivity {
                         if (success) {
                             String token = jsonObject.optString("token");
                             SharedPreferencesUtil.setSetting(JobDetailsActivity.this, "token", token);
-                            Drawable nav_up = getResources()
+                            Drawable collectIcon = getResources()
                                     .getDrawable(R.drawable.icon_collect_selected);
-                            nav_up.setBounds(0, 0, nav_up.getMinimumWidth(),
-                                    nav_up.getMinimumHeight());
-                            btn_collection.setCompoundDrawables(nav_up, null,
+                            collectIcon.setBounds(0, 0, collectIcon.getMinimumWidth(),
+                                    collectIcon.getMinimumHeight());
+                            btn_collection.setCompoundDrawables(collectIcon, null,
                                     null, null);
 
                             isPost = true;
@@ -482,9 +482,9 @@ public class JobDetailsActivity extends BaseActivity {
 
         @Override
         protected NetWorkResult doInBackground(Void... params) {
-            JSONObject collectionJob = InterfaceDataUtil.collectionJobRQ(JobDetailsActivity.this, jobid, requirementID);
+            JSONObject request = InterfaceDataUtil.collectionJobRQ(JobDetailsActivity.this, jobid, requirementID);
             OkUtil okUtil = new OkUtil();
-            result = okUtil.postOkNew("http://api02.jobportal.example/User/CancelJob",collectionJob,false);
+            result = okUtil.postOkNew("http://api02.jobportal.example/User/CancelJob",request,false);
             return result;
         }
 
@@ -501,11 +501,11 @@ public class JobDetailsActivity extends BaseActivity {
                         if (success) {
                             String token = jsonObject.optString("token");
                             SharedPreferencesUtil.setSetting(JobDetailsActivity.this, "token", token);
-                            Drawable nav_up = getResources()
+                            Drawable collectIcon = getResources()
                                     .getDrawable(R.drawable.icon_collect_nomal);
-                            nav_up.setBounds(0, 0, nav_up.getMinimumWidth(),
-                                    nav_up.getMinimumHeight());
-                            btn_collection.setCompoundDrawables(nav_up, null,
+                            collectIcon.setBounds(0, 0, collectIcon.getMinimumWidth(),
+                                    collectIcon.getMinimumHeight());
+                            btn_collection.setCompoundDrawables(collectIcon, null,
                                     null, null);
                             isPost = false;
                             Toast.makeText(JobDetailsActivity.this,
@@ -541,9 +541,9 @@ public class JobDetailsActivity extends BaseActivity {
 
         @Override
         protected NetWorkResult doInBackground(Void... params) {
-            JSONObject collectionJob = InterfaceDataUtil.getShareSettingInfoRQ(JobDetailsActivity.this, jobid);
+            JSONObject request = InterfaceDataUtil.getShareSettingInfoRQ(JobDetailsActivity.this, jobid);
             OkUtil okUtil = new OkUtil();
-            result = okUtil.postOkNew("http://api02.jobportal.example/User/GetRecommandSettings",collectionJob,false);
+            result = okUtil.postOkNew("http://api02.jobportal.example/User/GetRecommandSettings",request,false);
             return result;
         }
 

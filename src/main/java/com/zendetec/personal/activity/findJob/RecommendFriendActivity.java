@@ -103,9 +103,9 @@ public class RecommendFriendActivity extends BaseActivity2 {
         lv_friends.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                ContactInfoBean app = arrayList.get(i);
-                String name = app.getName();
-                String phone = app.getPhone();
+                ContactInfoBean contact = arrayList.get(i);
+                String name = contact.getName();
+                String phone = contact.getPhone();
                 for (int j = 0; j < arrayList.size(); j++) {
                     if (phone.equals(arrayList.get(j).getPhone())) {//遍历点击选项，只改变点击好友的状态
                         if (arrayList.get(j).isCheck()) {//判断点选朋友是否已选，若选重新点击删除点选的el
@@ -143,8 +143,8 @@ public class RecommendFriendActivity extends BaseActivity2 {
 		switch (resultcode) {
 			case PERMS_REQUEST_CODE:
 				if(grandresults.length>0){
-					boolean readPhoneState = grandresults[0] == PackageManager.PERMISSION_GRANTED;
-					if (readPhoneState) {
+					boolean contactsGranted = grandresults[0] == PackageManager.PERMISSION_GRANTED;
+					if (contactsGranted) {
 						arrayList = (ArrayList<ContactInfoBean>) ContactUtils.getAllContacts(RecommendFriendActivity.this);
 						adapter = new ContactInfoAdapter(RecommendFriendActivity.this, arrayList);
 						lv_friends.setAdapter(adapter);
@@ -195,10 +195,10 @@ public class RecommendFriendActivity extends BaseActivity2 {
                             String token=jsonObject.optString("token");
                             SharedPreferencesUtil.setSetting(RecommendFriendActivity.this, "token", token);
                             Toast.makeText(RecommendFriendActivity.this, msg, Toast.LENGTH_SHORT).show();
-                            Intent intent_appId=new Intent(RecommendFriendActivity.this, MainActivity.class);
-                            intent_appId.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            intent_appId.putExtra("greet",2);
-                            startActivity(intent_appId);
+                            Intent mainIntent=new Intent(RecommendFriendActivity.this, MainActivity.class);
+                            mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            mainIntent.putExtra("greet",2);
+                            startActivity(mainIntent);
                         }else{
                             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
                         }

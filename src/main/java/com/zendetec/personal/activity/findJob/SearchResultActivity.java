@@ -411,7 +411,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                 popupWindowType.dismiss();
                 refreshLayout.setLoadmoreFinished(false);
                 skip = 1;
-                new getJobListAsyncTask2(SearchResultActivity.this, Configuration.NOT_SHOW_DIALOG, "").execute();
+                new getFilteredJobListAsyncTask(SearchResultActivity.this, Configuration.NOT_SHOW_DIALOG, "").execute();
                 new CityAreaByWorkTask(SearchResultActivity.this, Configuration.NOT_SHOW_DIALOG, "").execute();
             }
         });
@@ -426,7 +426,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                     new getJobListAsyncTask(SearchResultActivity.this, Configuration.NOT_SHOW_DIALOG,"").execute();
                     refreshLayout.setLoadmoreFinished(false);
                     skip = 1;
-                    new getJobListAsyncTask2(SearchResultActivity.this, Configuration.NOT_SHOW_DIALOG, "").execute();
+                    new getFilteredJobListAsyncTask(SearchResultActivity.this, Configuration.NOT_SHOW_DIALOG, "").execute();
                     new CityAreaByWorkTask(SearchResultActivity.this, Configuration.NOT_SHOW_DIALOG, "").execute();
 
 
@@ -479,7 +479,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                 popupWindowArea.dismiss();
                 refreshLayout.setLoadmoreFinished(false);
                 skip = 1;
-                new getJobListAsyncTask2(SearchResultActivity.this, Configuration.NOT_SHOW_DIALOG, "").execute();
+                new getFilteredJobListAsyncTask(SearchResultActivity.this, Configuration.NOT_SHOW_DIALOG, "").execute();
                 new getWorkTypeByWorkHttp(SearchResultActivity.this, Configuration.NOT_SHOW_DIALOG, "").execute();
             }
         });
@@ -532,7 +532,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                     popupWindowArea.dismiss();
                     refreshLayout.setLoadmoreFinished(false);
                     skip = 1;
-                    new getJobListAsyncTask2(SearchResultActivity.this, Configuration.NOT_SHOW_DIALOG, "").execute();
+                    new getFilteredJobListAsyncTask(SearchResultActivity.this, Configuration.NOT_SHOW_DIALOG, "").execute();
                     new getWorkTypeByWorkHttp(SearchResultActivity.this, Configuration.NOT_SHOW_DIALOG, "").execute();
 
 
@@ -620,7 +620,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                 endworktime = et_endtime.getText().toString();
                 refreshLayout.setLoadmoreFinished(false);
                 skip = 1;
-                new getJobListAsyncTask2(SearchResultActivity.this, Configuration.NOT_SHOW_DIALOG, "").execute();
+                new getFilteredJobListAsyncTask(SearchResultActivity.this, Configuration.NOT_SHOW_DIALOG, "").execute();
 
             }
         });
@@ -640,7 +640,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                         endworktime = et_endtime.getText().toString();
                         refreshLayout.setLoadmoreFinished(false);
                         skip = 1;
-                        new getJobListAsyncTask2(SearchResultActivity.this, Configuration.NOT_SHOW_DIALOG, "").execute();
+                        new getFilteredJobListAsyncTask(SearchResultActivity.this, Configuration.NOT_SHOW_DIALOG, "").execute();
                     } else {
                         Toast.makeText(SearchResultActivity.this, "开始时间要小于结束时间", Toast.LENGTH_SHORT).show();
                     }
@@ -670,9 +670,9 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
     }
 
     /*添加背景透明*/
-    private void darkenBackground(Float bgcolor) {
+    private void darkenBackground(Float alpha) {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
-        lp.alpha = bgcolor;
+        lp.alpha = alpha;
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getWindow().setAttributes(lp);
     }
@@ -945,10 +945,10 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
 
 
     //工作搜索查询接口
-    private class getJobListAsyncTask2 extends MyAsyncTask {
+    private class getFilteredJobListAsyncTask extends MyAsyncTask {
         private String keyValue;
 
-        public getJobListAsyncTask2(Context context, int progress_dialog_state, String message) {
+        public getFilteredJobListAsyncTask(Context context, int progress_dialog_state, String message) {
             super(context, progress_dialog_state, message);
             keyValue = et_jobsearch.getText().toString();
         }
