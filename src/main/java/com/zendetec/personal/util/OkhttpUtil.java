@@ -90,12 +90,12 @@ public class OkhttpUtil {
                         .build();
                 try {
                     Response response = OkhttpUtil.getClient().newCall(request).execute();
-                    String s1 = response.body().string();
+                    String responseBody = response.body().string();
                     Log.d("post数据", url);
                     Log.d("post数据", json);
-                    Log.d("post数据", s1);
+                    Log.d("post数据", responseBody);
                     if (response.isSuccessful()){
-                        emitter.onNext(s1);
+                        emitter.onNext(responseBody);
                     } else {
                         Log.d("post数据", url);
                         Log.d("post数据", json);

@@ -134,14 +134,14 @@ public class AttendanceListActivity extends BaseActivity {
      */
     private void selectDay(List<AttendanceCycleBean.DataBean.ListBean> attendanceCycleList) {
         if (chosePopu == null) {
-            final List<String> gfcStatus = new ArrayList<>();
+            final List<String> cycleLabels = new ArrayList<>();
             for (AttendanceCycleBean.DataBean.ListBean listBean : attendanceCycleList) {
-                gfcStatus.add(listBean.getStart() + "-" + listBean.getEnd());
+                cycleLabels.add(listBean.getStart() + "-" + listBean.getEnd());
             }
-            chosePopu = new ChoseStringPopu(this, gfcStatus);
+            chosePopu = new ChoseStringPopu(this, cycleLabels);
             // Defaults to the last cycle, matching the cycle preselected in getCycleAsyncTask;
             // with an empty list the index stays 0.
-            selectIndex = gfcStatus.size() > 0 ? gfcStatus.size() - 1 : 0;
+            selectIndex = cycleLabels.size() > 0 ? cycleLabels.size() - 1 : 0;
         }
         chosePopu.setCurrentItem(selectIndex);
         // The callback is replaced on every open but captures the same list, so select indexes

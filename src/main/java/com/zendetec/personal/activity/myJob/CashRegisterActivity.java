@@ -282,9 +282,9 @@ public class CashRegisterActivity extends BaseActivity {
                 // cash are all recalculated from this change.
                 String actualText = amountOrZero(s.toString());
                 String receivableText = binding.etReceivableToday.getText().toString();
-                String receivedText = amountOrZero(receivableText);
+                String receivableAmount = amountOrZero(receivableText);
                 cashRegisterData.Data.setActual_amt(Double.parseDouble(actualText));
-                calcReceivableDiff(receivedText, actualText);
+                calcReceivableDiff(receivableAmount, actualText);
                 //实收合计 = 期初合计 + 实收回款
                 String startPriceText = binding.tvTotalPriceStart.getText().toString();
                 String startText = TextUtils.isEmpty(startPriceText) ? "0" : startPriceText;

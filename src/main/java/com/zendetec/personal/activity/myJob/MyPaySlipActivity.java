@@ -169,10 +169,10 @@ public class MyPaySlipActivity extends BaseActivity {
         work_norm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String signurl = SharedPreferencesUtil.getSetting(MyPaySlipActivity.this, "work_norm");
+                String workNormUrl = SharedPreferencesUtil.getSetting(MyPaySlipActivity.this, "work_norm");
                 Intent intent = new Intent(MyPaySlipActivity.this, VideoWebView.class);
                 intent.putExtra("IsUseWide", "false");
-                intent.putExtra("url", signurl);
+                intent.putExtra("url", workNormUrl);
                 intent.putExtra("title", "工作规范");
                 startActivity(intent);
             }

@@ -86,7 +86,7 @@ public class ChangePwActivity extends BaseActivity {
 
     private void getSMSSecurity() {
         if (isGet) {
-            new submitDataHttp(ChangePwActivity.this, Configuration.SHOW_DIALOG, "").execute();
+            new sendCodeHttp(ChangePwActivity.this, Configuration.SHOW_DIALOG, "").execute();
         } else {
             Toast.makeText(ChangePwActivity.this, "请稍后重试", Toast.LENGTH_SHORT).show();
         }
@@ -142,9 +142,9 @@ public class ChangePwActivity extends BaseActivity {
         }
     }
 
-    private class submitDataHttp extends MyAsyncTask {
+    private class sendCodeHttp extends MyAsyncTask {
 
-        public submitDataHttp(Context context, int dialog_state,
+        public sendCodeHttp(Context context, int dialog_state,
                               String dialog_message) {
             super(context, dialog_state, dialog_message);
         }

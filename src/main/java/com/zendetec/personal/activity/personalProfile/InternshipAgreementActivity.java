@@ -418,10 +418,10 @@ public class InternshipAgreementActivity extends BaseActivity {
         work_norm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String SignUrl = SharedPreferencesUtil.getSetting(InternshipAgreementActivity.this, "work_norm");
+                String workNormUrl = SharedPreferencesUtil.getSetting(InternshipAgreementActivity.this, "work_norm");
                 Intent intent = new Intent(InternshipAgreementActivity.this, VideoWebView.class);
                 intent.putExtra("IsUseWide", "false");
-                intent.putExtra("url", SignUrl);
+                intent.putExtra("url", workNormUrl);
                 intent.putExtra("title", "工作规范");
                 startActivity(intent);
             }

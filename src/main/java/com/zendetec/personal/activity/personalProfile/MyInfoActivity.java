@@ -965,7 +965,7 @@ public class MyInfoActivity extends BaseActivity {
                 subwayLineList.clear();
                 JSONArray jsonArray = jsonObject.optJSONArray("data");
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    List<Station> station = new ArrayList<>();
+                    List<Station> stations = new ArrayList<>();
                     SubwayLine subwayLine = new SubwayLine();
                     int lineId = jsonArray.optJSONObject(i).optInt("ID");
                     String lineName = jsonArray.optJSONObject(i).optString("Name");
@@ -973,15 +973,15 @@ public class MyInfoActivity extends BaseActivity {
                     subwayLine.setName(lineName);
                     JSONArray stationArray = jsonArray.optJSONObject(i).optJSONArray("Station");
                     for (int j = 0; j < stationArray.length(); j++) {
-                        Station station1 = new Station();
+                        Station station = new Station();
 
                         int stationId = stationArray.optJSONObject(j).optInt("ID");
                         String stationName = stationArray.optJSONObject(j).optString("Name");
-                        station1.setId(stationId);
-                        station1.setName(stationName);
-                        station.add(station1);
+                        station.setId(stationId);
+                        station.setName(stationName);
+                        stations.add(station);
                     }
-                    subwayLine.setStationList(station);
+                    subwayLine.setStationList(stations);
                     subwayLineList.add(subwayLine);
                 }
                 selectSubway();

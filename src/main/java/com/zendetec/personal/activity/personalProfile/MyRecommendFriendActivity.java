@@ -197,8 +197,8 @@ public class MyRecommendFriendActivity extends BaseActivity2 {
         if (Build.VERSION.SDK_INT >= 23) {
             //6.0才用动态权限
             AppOpsManager appOps = (AppOpsManager) getSystemService(Context.APP_OPS_SERVICE);
-            int checkCallPhonePermission = appOps.checkOp(AppOpsManager.OPSTR_READ_CONTACTS, Process.myUid(), getPackageName());
-            if (checkCallPhonePermission == AppOpsManager.MODE_IGNORED || checkCallPhonePermission == AppOpsManager.MODE_ERRORED) {
+            int contactsOpMode = appOps.checkOp(AppOpsManager.OPSTR_READ_CONTACTS, Process.myUid(), getPackageName());
+            if (contactsOpMode == AppOpsManager.MODE_IGNORED || contactsOpMode == AppOpsManager.MODE_ERRORED) {
                 b = false;
             } else {
                 b = true;

@@ -310,8 +310,8 @@ public class RegisterMobileActivity extends BaseActivity {
             if(result.getState()==0){
                 if(result.getInterfacestate()==200){
                     try {
-                        String msg = result.getResult();
-                        JSONObject json = new JSONObject(msg);
+                        String responseJson = result.getResult();
+                        JSONObject json = new JSONObject(responseJson);
                         boolean success = json.optBoolean("success");
                         String msgStr = json.optString("msg");
                         if (success) {
@@ -363,8 +363,8 @@ public class RegisterMobileActivity extends BaseActivity {
             if(result.getState()==0){
                 if(result.getInterfacestate()==200){
                     try {
-                        String msg = result.getResult();
-                        JSONObject json = new JSONObject(msg);
+                        String responseJson = result.getResult();
+                        JSONObject json = new JSONObject(responseJson);
                         boolean success = json.optBoolean("success");
                         String msgStr = json.optString("msg") ;
                         if (success) {
@@ -411,8 +411,8 @@ public class RegisterMobileActivity extends BaseActivity {
             if(result.getState()==0){
                 if(result.getInterfacestate()==200){
                     try {
-                        String msg = result.getResult();
-                        JSONObject json = new JSONObject(msg);
+                        String responseJson = result.getResult();
+                        JSONObject json = new JSONObject(responseJson);
                         boolean success = json.optBoolean("success");
                         String msgStr = json.optString("msg");
                         if (success) {
