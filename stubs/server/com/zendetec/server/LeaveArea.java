@@ -63,7 +63,6 @@ public class LeaveArea implements BackendServer.Area {
         });
     }
 
-    /** Paths of this area answer only a signed-in user. */
     /** 已确认排班的日子及其请假状态 */
     private JsonObject myLeaveList(JsonObject user, Request request) {
         JsonArray data = new JsonArray();

@@ -168,7 +168,7 @@ public class MeArea implements BackendServer.Area {
         });
     }
 
-    /** Paths of this area that answer only a signed-in user. */
+    /** What MyPageInfo answers: the user's summary for the Me tab. */
     private JsonObject pageInfo(Store store, JsonObject user) {
         JsonObject page = page(user);
         JsonObject data = new JsonObject();

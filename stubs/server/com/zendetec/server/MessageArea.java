@@ -57,12 +57,12 @@ public class MessageArea implements BackendServer.Area {
         }));
     }
 
-    interface UserHandler {
+    interface MessagesHandler {
         JsonObject handle(JsonArray messages);
     }
 
     /** Answers for the signed-in user's messages; a request without a session is refused. */
-    private static JsonObject withUser(Store store, JsonObject table, Request request, UserHandler handler) {
+    private static JsonObject withUser(Store store, JsonObject table, Request request, MessagesHandler handler) {
         JsonObject user = store.user(request);
         if (user == null) {
             return Reply.fail("请先登录");
@@ -106,7 +106,6 @@ public class MessageArea implements BackendServer.Area {
         return list;
     }
 
-    /** The page "num" (from 1) of the list. */
     /** Copies of the messages with the time of day they came, shown in the row's corner. */
     private static JsonArray withCorner(JsonArray page) {
         JsonArray data = new JsonArray();

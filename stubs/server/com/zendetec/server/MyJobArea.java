@@ -72,7 +72,6 @@ public class MyJobArea implements BackendServer.Area {
         server.onUser("/User/CancelQuit", (user, request) -> changeState(user, request, 2, 1, "已取消离职"));
     }
 
-    /** Paths of this area answer only a signed-in user. */
     // ---- works
 
     private JsonArray works(JsonObject user) {
@@ -121,7 +120,7 @@ public class MyJobArea implements BackendServer.Area {
         return Reply.ok("", request.page(rows));
     }
 
-    /** The page "num" (from 1) of the list. */
+    /** A whole number sent as text, or 0. */
     private static int number(String text) {
         try {
             return Integer.parseInt(text.trim());

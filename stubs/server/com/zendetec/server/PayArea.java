@@ -153,7 +153,6 @@ public class PayArea implements BackendServer.Area {
         return Reply.ok(done, new JsonObject());
     }
 
-    /** Page "num" (from 1) of the rows. */
     /**
      * 个税专项：该工资所在年度，用户各工作已确认（含已发放）工资的税前合计与预扣个税。没有时各项为空，
      * 页面不显示。

@@ -25,7 +25,6 @@ import java.util.regex.Pattern;
 
 public class ProfileArea implements BackendServer.Area {
 
-    /** The host of the addresses of uploaded files (the app's client sends every host here). */
     /** The host of the addresses of uploaded files (any host reaches this server). */
     static final String HOST = "http://api02.jobservice.example";
 

@@ -34,8 +34,8 @@ public class Request {
 
     Request(HttpExchange exchange) throws Exception {
         method = exchange.getRequestMethod();
-        String p = exchange.getRequestURI().getPath();
-        path = p.length() > 1 && p.endsWith("/") ? p.substring(0, p.length() - 1) : p;
+        String rawPath = exchange.getRequestURI().getPath();
+        path = rawPath.length() > 1 && rawPath.endsWith("/") ? rawPath.substring(0, rawPath.length() - 1) : rawPath;
         tail = path.substring(path.lastIndexOf('/') + 1);
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         JsonObject envelope = body.isBlank() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
@@ -43,11 +43,11 @@ public class Request {
             envelope = JsonParser.parseString(decrypt(envelope.get("requeststr").getAsString())).getAsJsonObject();
         }
         auth = envelope.has("auth") ? envelope.getAsJsonObject("auth") : new JsonObject();
-        JsonElement d = envelope.has("data") ? envelope.get("data") : JsonNull.INSTANCE;
-        if (d.isJsonPrimitive() && d.getAsString().trim().matches("(?s)[\\[{].*")) {
-            d = JsonParser.parseString(d.getAsString());
+        JsonElement rawData = envelope.has("data") ? envelope.get("data") : JsonNull.INSTANCE;
+        if (rawData.isJsonPrimitive() && rawData.getAsString().trim().matches("(?s)[\\[{].*")) {
+            rawData = JsonParser.parseString(rawData.getAsString());
         }
-        data = d;
+        data = rawData;
     }
 
     /** A value of the data object as text, "" when absent. */
@@ -64,8 +64,8 @@ public class Request {
         } catch (NumberFormatException e) {
             num = 0;
         }
-        int from = (Math.max(num, 1) - 1) * 10;
-        for (int i = from; i < Math.min(from + 10, list.size()); i++) {
+        int from = (Math.max(num, 1) - 1) * JobArea.PAGE_SIZE;
+        for (int i = from; i < Math.min(from + JobArea.PAGE_SIZE, list.size()); i++) {
             page.add(list.get(i));
         }
         return page;
