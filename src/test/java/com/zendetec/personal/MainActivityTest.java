@@ -1,6 +1,6 @@
 package com.zendetec.personal;
 
-import static com.zendetec.personal.JobTestSupport.await;
+import static com.zendetec.personal.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -62,7 +62,7 @@ public class MainActivityTest {
 
     @Test
     public void opensTheTabThatGreetNamesAndShowsTheUnreadBadge() throws Exception {
-        JobTestSupport.loginAsDemoUser();
+        TestSupport.loginAsDemoUser();
         Object[][] tabs = {{4, 3, MeFragment.class}, {2, 1, MyJobFragment.class}, {3, 2, MsgFragment.class},
                 {1, 0, FindJobFragment.class}};
         for (Object[] tab : tabs) {
@@ -80,7 +80,7 @@ public class MainActivityTest {
     public void asksAgainForThePrivacyConsent() throws Exception {
         JsonObject user = backend.server().store().user("UserID", "1001");
         user.addProperty("PrivacyAgreementDate", "");
-        JobTestSupport.loginAsDemoUser();
+        TestSupport.loginAsDemoUser();
         MainActivity activity = open(1);
         Dialog consent = ShadowDialog.getLatestDialog();
         assertTrue(consent.isShowing());
@@ -100,7 +100,7 @@ public class MainActivityTest {
 
     @Test
     public void offersANewerVersion() throws Exception {
-        JobTestSupport.loginAsDemoUser();
+        TestSupport.loginAsDemoUser();
         JsonObject app = backend.server().store().table("common").getAsJsonObject()
                 .getAsJsonObject("AppVersion").getAsJsonObject("5");
         app.addProperty("Version", "3.0.0");

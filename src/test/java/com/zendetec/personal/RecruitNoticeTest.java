@@ -1,6 +1,6 @@
 package com.zendetec.personal;
 
-import static com.zendetec.personal.JobTestSupport.await;
+import static com.zendetec.personal.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,7 +43,7 @@ public class RecruitNoticeTest {
 
     @Before
     public void login() throws Exception {
-        JobTestSupport.loginAsDemoUser();
+        TestSupport.loginAsDemoUser();
     }
 
     private String answer(String id) {

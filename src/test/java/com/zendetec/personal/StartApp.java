@@ -46,14 +46,14 @@ public class StartApp {
     @SuppressWarnings("unchecked")
     public void run() throws Exception {
         Activity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
-        for (long quiet = System.currentTimeMillis(); System.currentTimeMillis() - quiet < 8000; ) {
+        for (long lastScreenAt = System.currentTimeMillis(); System.currentTimeMillis() - lastScreenAt < 8000; ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
                 activity = Robolectric.buildActivity(screen, next).setup().get();
-                quiet = System.currentTimeMillis();
+                lastScreenAt = System.currentTimeMillis();
             }
         }
         View root = activity.getWindow().getDecorView();

@@ -3,7 +3,7 @@ package com.zendetec.server;
 import android.os.AsyncTask;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.zendetec.personal.JobTestSupport;
+import com.zendetec.personal.TestSupport;
 import com.zendetec.personal.ProjectApplication;
 import com.zendetec.personal.util.OkhttpUtil;
 
@@ -33,7 +33,7 @@ public class BackendRule extends ExternalResource {
     protected void after() {
         // the test's requests still on their way come back to it, not to the next test
         ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-        JobTestSupport.await(() -> tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty()
+        TestSupport.await(() -> tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty()
                 && OkhttpUtil.getClient().dispatcher().runningCallsCount() == 0);
         // the setting keeps pointing here, so requests still on their way after the test end at
         // this machine's closed port, never at the hosts the code names

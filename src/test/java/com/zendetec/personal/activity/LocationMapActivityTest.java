@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.MapViews;
 import com.baidu.mapapi.map.Marker;
-import com.zendetec.personal.JobTestSupport;
+import com.zendetec.personal.TestSupport;
 import com.zendetec.personal.R;
 
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public class LocationMapActivityTest {
         PlaceGeocoder.PLACES.put(ADDRESS, new double[]{31.2304, 121.544});
         LocationMapActivity activity = open(ADDRESS);
         MapView map = activity.findViewById(R.id.bmapView);
-        JobTestSupport.await(() -> MapViews.markers(map).size() == 1);
+        TestSupport.await(() -> MapViews.markers(map).size() == 1);
 
         Marker marker = MapViews.markers(map).get(0);
         assertEquals(31.2304, marker.getPosition().latitude, 1e-9);
@@ -89,7 +89,7 @@ public class LocationMapActivityTest {
         assertTrue(MapViews.markers(map).isEmpty());
 
         map = open("火星基地").findViewById(R.id.bmapView);
-        JobTestSupport.await(() -> "未找到该地址".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.await(() -> "未找到该地址".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(MapViews.markers(map).isEmpty());
     }
 }

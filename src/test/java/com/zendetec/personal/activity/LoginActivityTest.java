@@ -1,8 +1,8 @@
 package com.zendetec.personal.activity;
 
-import static com.zendetec.personal.JobTestSupport.DEMO_MOBILE;
-import static com.zendetec.personal.JobTestSupport.DEMO_PASSWORD;
-import static com.zendetec.personal.JobTestSupport.await;
+import static com.zendetec.personal.TestSupport.DEMO_MOBILE;
+import static com.zendetec.personal.TestSupport.DEMO_PASSWORD;
+import static com.zendetec.personal.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -1,6 +1,6 @@
 package com.zendetec.personal.activity;
 
-import static com.zendetec.personal.JobTestSupport.await;
+import static com.zendetec.personal.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

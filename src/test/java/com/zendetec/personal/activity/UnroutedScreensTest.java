@@ -1,7 +1,7 @@
 package com.zendetec.personal.activity;
 
-import static com.zendetec.personal.JobTestSupport.await;
-import static com.zendetec.personal.JobTestSupport.loginAsDemoUser;
+import static com.zendetec.personal.TestSupport.await;
+import static com.zendetec.personal.TestSupport.loginAsDemoUser;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -130,8 +130,8 @@ public class UnroutedScreensTest {
         // 通讯录里的一位好友，读联系人权限已给
         ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
             public boolean onCreate() { return true; }
-            public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
-                MatrixCursor contacts = new MatrixCursor(p);
+            public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+                MatrixCursor contacts = new MatrixCursor(projection);
                 contacts.addRow(new Object[]{"张三", "139-0000-1111"});
                 return contacts;
             }

@@ -1,6 +1,6 @@
 package com.zendetec.personal.jpush;
 
-import static com.zendetec.personal.JobTestSupport.await;
+import static com.zendetec.personal.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -10,7 +10,7 @@ import android.content.pm.ResolveInfo;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.zendetec.personal.JobTestSupport;
+import com.zendetec.personal.TestSupport;
 import com.zendetec.personal.MainActivity;
 import com.zendetec.server.BackendRule;
 
@@ -35,7 +35,7 @@ public class PushTest {
 
     @Before
     public void login() throws Exception {
-        JobTestSupport.loginAsDemoUser();
+        TestSupport.loginAsDemoUser();
     }
 
     @Test

@@ -17,9 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * What the jobs' tests leave to the network core: a backend that can't be reached is an error
+ * What the other tests leave to the network core: a backend that can't be reached is an error
  * state, not an answer. (The requests themselves, OkUtil's and PostOkNet's DES envelope, are the
- * log-in, account and other jobs' tests.)
+ * log-in, account and screen tests.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkCoreTest {

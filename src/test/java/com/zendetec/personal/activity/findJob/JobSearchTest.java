@@ -1,7 +1,7 @@
 package com.zendetec.personal.activity.findJob;
 
-import static com.zendetec.personal.JobTestSupport.await;
-import static com.zendetec.personal.JobTestSupport.loginAsDemoUser;
+import static com.zendetec.personal.TestSupport.await;
+import static com.zendetec.personal.TestSupport.loginAsDemoUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

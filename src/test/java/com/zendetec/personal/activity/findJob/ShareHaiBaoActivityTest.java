@@ -19,7 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
-import com.zendetec.personal.JobTestSupport;
+import com.zendetec.personal.TestSupport;
 import com.zendetec.personal.R;
 import com.zendetec.personal.bean.JobDetailBean;
 import com.zendetec.server.BackendRule;
@@ -44,7 +44,7 @@ public class ShareHaiBaoActivityTest {
 
     /** The poster screen as JobDetailsActivity opens it for job 1. */
     private ShareHaiBaoActivity open() throws Exception {
-        JobTestSupport.loginAsDemoUser();
+        TestSupport.loginAsDemoUser();
         JsonObject job = backend.server().store().table("jobs").getAsJsonArray().get(0).getAsJsonObject();
         ArrayList<JobDetailBean.PictureAnnouncesDTO> posters = new Gson().fromJson(job.get("pictureAnnounces"),
                 new TypeToken<ArrayList<JobDetailBean.PictureAnnouncesDTO>>() { }.getType());
@@ -53,7 +53,7 @@ public class ShareHaiBaoActivityTest {
         bundle.putString("jobName", "家乐福收银员");
         bundle.putParcelableArrayList("haibao", posters);
         ShareHaiBaoActivity activity = Robolectric.buildActivity(ShareHaiBaoActivity.class, new Intent().putExtras(bundle)).setup().get();
-        JobTestSupport.await(() -> activity.getAnnounces() != null && activity.getHaibaos().get(0).isLoadSuccess);
+        TestSupport.await(() -> activity.getAnnounces() != null && activity.getHaibaos().get(0).isLoadSuccess);
         return activity;
     }
 
@@ -68,7 +68,7 @@ public class ShareHaiBaoActivityTest {
         assertEquals("浦东家乐福收银岗位，时间灵活，新人有带教，报名就在这里！", wording.getText().toString());
 
         popup.getContentView().findViewById(R.id.share).performClick();
-        JobTestSupport.await(() -> "分享完成".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.await(() -> "分享完成".equals(ShadowToast.getTextOfLatestToast()));
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(wording.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         JsonObject record = backend.server().store().table("share_records").getAsJsonObject().getAsJsonObject("1");
@@ -89,7 +89,7 @@ public class ShareHaiBaoActivityTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         activity.findViewById(R.id.save).performClick();
-        JobTestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        TestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 }

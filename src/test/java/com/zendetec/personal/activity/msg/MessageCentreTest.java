@@ -1,6 +1,6 @@
 package com.zendetec.personal.activity.msg;
 
-import static com.zendetec.personal.JobTestSupport.await;
+import static com.zendetec.personal.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.zendetec.personal.JobTestSupport;
+import com.zendetec.personal.TestSupport;
 import com.zendetec.personal.MainActivity;
 import com.zendetec.personal.R;
 import com.zendetec.personal.activity.findJob.JobDetailsActivity;
@@ -54,7 +54,7 @@ public class MessageCentreTest {
 
     @Before
     public void login() throws Exception {
-        JobTestSupport.loginAsDemoUser();
+        TestSupport.loginAsDemoUser();
     }
 
     private JsonObject message(String id) {

@@ -1,7 +1,7 @@
 package com.zendetec.personal.activity.myJob;
 
-import static com.zendetec.personal.JobTestSupport.await;
-import static com.zendetec.personal.JobTestSupport.text;
+import static com.zendetec.personal.TestSupport.await;
+import static com.zendetec.personal.TestSupport.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.zendetec.personal.JobTestSupport;
+import com.zendetec.personal.TestSupport;
 import com.zendetec.personal.R;
 import com.zendetec.personal.activity.bankCard.SelectPictureActivity;
 import com.zendetec.server.BackendRule;
@@ -116,7 +116,7 @@ public class AttendanceTest {
 
     @Test
     public void listsTheCycleAndSendsACorrectionWithAPhoto() throws Exception {
-        JobTestSupport.loginAsDemoUser();
+        TestSupport.loginAsDemoUser();
         AttendanceListActivity list = openList();
         // 种子数据：本月1日漏打上班卡
         String first = YearMonth.now().atDay(1).toString();
@@ -161,7 +161,7 @@ public class AttendanceTest {
 
     @Test
     public void aCorrectionWithUnpaddedTimesAndNoPhotoIsKept() throws Exception {
-        JobTestSupport.loginAsDemoUser();
+        TestSupport.loginAsDemoUser();
         Intent bukaIntent = todaysCorrection(openList());
         AttendanceBukaActivity buka = Robolectric.buildActivity(AttendanceBukaActivity.class, bukaIntent).setup().get();
         await(() -> "上传考勤照片".equals(text(buka, R.id.tv_pic)));

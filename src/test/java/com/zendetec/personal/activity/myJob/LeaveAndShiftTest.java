@@ -1,6 +1,6 @@
 package com.zendetec.personal.activity.myJob;
 
-import static com.zendetec.personal.JobTestSupport.await;
+import static com.zendetec.personal.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.zendetec.personal.JobTestSupport;
+import com.zendetec.personal.TestSupport;
 import com.zendetec.personal.R;
 import com.zendetec.personal.adapter.ReportBanciAdapter;
 import com.zendetec.server.BackendRule;
@@ -49,7 +49,7 @@ public class LeaveAndShiftTest {
 
     @Before
     public void login() throws Exception {
-        JobTestSupport.loginAsDemoUser();
+        TestSupport.loginAsDemoUser();
     }
 
     private JsonObject leaveTable() {

@@ -1,6 +1,6 @@
 package com.zendetec.personal.activity.myJob;
 
-import static com.zendetec.personal.JobTestSupport.await;
+import static com.zendetec.personal.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.zendetec.personal.JobTestSupport;
+import com.zendetec.personal.TestSupport;
 import com.zendetec.personal.MainActivity;
 import com.zendetec.personal.R;
 import com.zendetec.server.BackendRule;
@@ -51,7 +51,7 @@ public class MyWorkNoteActivityTest {
         throw new AssertionError("no work " + jobId);
     }
 
-    /** Clicks the bottom button and answers its dialog with the button given. */
+    /** Clicks the bottom button and returns the dialog it opens. */
     private static AlertDialog clickSubmit(MyWorkNoteActivity activity) {
         activity.findViewById(R.id.btn_submit).performClick();
         return ShadowAlertDialog.getLatestAlertDialog();
@@ -64,7 +64,7 @@ public class MyWorkNoteActivityTest {
 
     @Test
     public void confirmsQuitsAndCancelsWithTheJobStateFollowing() throws Exception {
-        JobTestSupport.loginAsDemoUser();
+        TestSupport.loginAsDemoUser();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("greet", 2)).setup();
         MainActivity main = controller.get();

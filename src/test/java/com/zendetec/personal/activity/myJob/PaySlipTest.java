@@ -1,6 +1,6 @@
 package com.zendetec.personal.activity.myJob;
 
-import static com.zendetec.personal.JobTestSupport.await;
+import static com.zendetec.personal.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.zendetec.personal.JobTestSupport;
+import com.zendetec.personal.TestSupport;
 import com.zendetec.personal.R;
 import com.zendetec.personal.activity.personalProfile.MySalaryCardActivity;
 import com.zendetec.personal.custom.LinePathView;
@@ -48,7 +48,7 @@ public class PaySlipTest {
 
     @Before
     public void login() throws Exception {
-        JobTestSupport.loginAsDemoUser();
+        TestSupport.loginAsDemoUser();
     }
 
     /** MyPaySlipActivity as JobFragment starts it, once its rows are shown. */

@@ -1,8 +1,8 @@
 package com.zendetec.personal.activity.personalProfile;
 
-import static com.zendetec.personal.JobTestSupport.DEMO_MOBILE;
-import static com.zendetec.personal.JobTestSupport.DEMO_PASSWORD;
-import static com.zendetec.personal.JobTestSupport.await;
+import static com.zendetec.personal.TestSupport.DEMO_MOBILE;
+import static com.zendetec.personal.TestSupport.DEMO_PASSWORD;
+import static com.zendetec.personal.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +13,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.zendetec.personal.JobTestSupport;
+import com.zendetec.personal.TestSupport;
 import com.zendetec.personal.R;
 import com.zendetec.personal.activity.LoginActivityTest;
 import com.zendetec.personal.util.SharedPreferencesUtil;
@@ -37,7 +37,7 @@ public class ChangePhoneNumActivityTest {
 
     @Test
     public void changesTheMobileWithTheCodeSentToIt() throws Exception {
-        JobTestSupport.loginAsDemoUser();
+        TestSupport.loginAsDemoUser();
         Intent intent = new Intent().putExtra("currentNum", DEMO_MOBILE);
         ChangePhoneNumActivity activity = Robolectric.buildActivity(ChangePhoneNumActivity.class, intent).setup().get();
         assertEquals(DEMO_MOBILE, ((TextView) activity.findViewById(R.id.tv_currentNum)).getText().toString());

@@ -1,10 +1,10 @@
 package com.zendetec.personal.activity.personalProfile;
 
-import static com.zendetec.personal.JobTestSupport.DEMO_MOBILE;
-import static com.zendetec.personal.JobTestSupport.await;
-import static com.zendetec.personal.JobTestSupport.loginAsDemoUser;
-import static com.zendetec.personal.JobTestSupport.picture;
-import static com.zendetec.personal.JobTestSupport.text;
+import static com.zendetec.personal.TestSupport.DEMO_MOBILE;
+import static com.zendetec.personal.TestSupport.await;
+import static com.zendetec.personal.TestSupport.loginAsDemoUser;
+import static com.zendetec.personal.TestSupport.picture;
+import static com.zendetec.personal.TestSupport.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,8 +1,8 @@
 package com.zendetec.personal.activity.personalProfile;
 
-import static com.zendetec.personal.JobTestSupport.await;
-import static com.zendetec.personal.JobTestSupport.loginAsDemoUser;
-import static com.zendetec.personal.JobTestSupport.text;
+import static com.zendetec.personal.TestSupport.await;
+import static com.zendetec.personal.TestSupport.loginAsDemoUser;
+import static com.zendetec.personal.TestSupport.text;
 import static com.zendetec.personal.activity.personalProfile.MyInfoActivityTest.click;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;

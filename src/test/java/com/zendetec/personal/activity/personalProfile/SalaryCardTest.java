@@ -1,9 +1,9 @@
 package com.zendetec.personal.activity.personalProfile;
 
-import static com.zendetec.personal.JobTestSupport.await;
-import static com.zendetec.personal.JobTestSupport.loginAsDemoUser;
-import static com.zendetec.personal.JobTestSupport.picture;
-import static com.zendetec.personal.JobTestSupport.text;
+import static com.zendetec.personal.TestSupport.await;
+import static com.zendetec.personal.TestSupport.loginAsDemoUser;
+import static com.zendetec.personal.TestSupport.picture;
+import static com.zendetec.personal.TestSupport.text;
 import static com.zendetec.personal.activity.personalProfile.MyInfoActivityTest.click;
 import static com.zendetec.personal.activity.personalProfile.MyInfoActivityTest.dialogOf;
 import static com.zendetec.personal.activity.personalProfile.MyInfoActivityTest.pick;

@@ -1,8 +1,8 @@
 package com.zendetec.personal.activity.personalProfile;
 
-import static com.zendetec.personal.JobTestSupport.DEMO_MOBILE;
-import static com.zendetec.personal.JobTestSupport.DEMO_PASSWORD;
-import static com.zendetec.personal.JobTestSupport.await;
+import static com.zendetec.personal.TestSupport.DEMO_MOBILE;
+import static com.zendetec.personal.TestSupport.DEMO_PASSWORD;
+import static com.zendetec.personal.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.zendetec.personal.JobTestSupport;
+import com.zendetec.personal.TestSupport;
 import com.zendetec.personal.R;
 import com.zendetec.personal.activity.LoginActivity;
 import com.zendetec.personal.activity.LoginActivityTest;
@@ -46,7 +46,7 @@ public class SettingActivityTest {
 
     @Test
     public void logsOutThenCancelsTheAccount() throws Exception {
-        JobTestSupport.loginAsDemoUser();
+        TestSupport.loginAsDemoUser();
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         activity.findViewById(R.id.btn_quit).performClick();
         assertLoggedOut(activity);
@@ -62,7 +62,7 @@ public class SettingActivityTest {
 
     @Test
     public void anExpiredSessionIsShownAndKept() throws Exception {
-        JobTestSupport.loginAsDemoUser();
+        TestSupport.loginAsDemoUser();
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         SharedPreferencesUtil.setSetting(activity, "token", "expired");
         activity.findViewById(R.id.btn_quit).performClick();

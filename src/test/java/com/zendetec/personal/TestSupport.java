@@ -25,16 +25,16 @@ import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * What the jobs' tests share: the README's demo user, a session for tests whose job needs a user,
+ * What the tests share: the README's demo user, a session for tests that need a signed-in user,
  * waiting for the app's background requests (AsyncTask, RxJava) to come back to the main thread,
  * a view's text and a picked picture.
  */
-public final class JobTestSupport {
+public final class TestSupport {
 
     public static final String DEMO_MOBILE = "13800138000";
     public static final String DEMO_PASSWORD = "abc12345";
 
-    private JobTestSupport() {
+    private TestSupport() {
     }
 
     /** Runs the main looper until the condition holds, failing after thirty seconds. */
@@ -56,7 +56,7 @@ public final class JobTestSupport {
 
     /**
      * Logs the demo user in at the backend replacement and keeps the session where LoginActivity
-     * keeps it, for tests whose job starts behind the log-in (the log-in itself is LoginActivityTest's).
+     * keeps it, for tests whose screen opens behind the log-in (the log-in itself is LoginActivityTest's).
      */
     public static void loginAsDemoUser() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
