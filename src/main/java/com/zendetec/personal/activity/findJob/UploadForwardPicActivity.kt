@@ -49,8 +49,8 @@ class UploadForwardPicActivity : BaseActivity() {
                 public override fun onSuccess(responseBean: String) {
                     // Expects a "data" object with a "Content" string; a missing key throws inside
                     // the callback.
-                    val `object` = JSONObject(responseBean).getJSONObject("data")
-                    val content = `object`.getString("Content")
+                    val data = JSONObject(responseBean).getJSONObject("data")
+                    val content = data.getString("Content")
                     binding.content.setText(content)
                 }
             })

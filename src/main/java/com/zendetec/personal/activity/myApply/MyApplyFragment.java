@@ -68,9 +68,8 @@ public class MyApplyFragment extends Fragment {
     }
 
     private void initView(View itemView) {
-        View v = itemView ;
-        rl_nodata = v.findViewById(R.id.rl_nodata);
-        lv_myapply = (ListView) v.findViewById(R.id.lv_apply);
+        rl_nodata = itemView.findViewById(R.id.rl_nodata);
+        lv_myapply = (ListView) itemView.findViewById(R.id.lv_apply);
         myApplyListBeanArrayList = new ArrayList<>();
         adapter = new MyApplyAdapter(getActivity(),myApplyListBeanArrayList);
         lv_myapply.setAdapter(adapter);
@@ -180,8 +179,7 @@ public class MyApplyFragment extends Fragment {
             // task is created.
             JSONObject objectApply = InterfaceDataUtil.getApplyListRQ(getActivity(),skip);
             OkUtil okUtil = new OkUtil();
-            NetWorkResult netWorkResult = null;
-            netWorkResult = okUtil.postOkNew("https://api02.jobsite.example/User/ApplyList",objectApply,false);
+            NetWorkResult netWorkResult = okUtil.postOkNew("https://api02.jobsite.example/User/ApplyList",objectApply,false);
 
 
             return netWorkResult;
