@@ -688,13 +688,8 @@ public class CashRegisterActivity extends BaseActivity {
             BigDecimal totalPrice = computeTotalPrice(adapter2.getData());
             footViewBinding.tvTotalPriceEnd2.setText(totalPrice.toString());
             Data.setEnd_amt(totalPrice.doubleValue());
-            if (!isManager) {
-                // For a non-manager, the row amount, as `setTotal` computes it, is stored in the
-                // employee list. `save` sends the employee rows' `total`, not `num`, under the
-                // `emp_` keys.
-                CashRegisterBean.DataDTOX.Cash endCash = adapter2.getData().get(position);
-                bean.data.todayEmpEndCash.get(position).total = new BigDecimal(endCash.denomination).multiply(new BigDecimal(endCash.num)).setScale(2, RoundingMode.HALF_UP).doubleValue();
-            }
+            // `setTotal` has already stored the row amount in the employee list; `save` sends the
+            // employee rows' `total`, not `num`, under the `emp_` keys.
             showReasonView();
         });
         //实收现金 = 期初现金 + 补充现金
