@@ -660,7 +660,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
         });
 
     }
-    private void finishJobListLoad() {
+    private void finishFailedLoad() {
         if (skip == 1) {
             refreshLayout.finishRefresh(0);
         } else {
@@ -1102,19 +1102,19 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                             Log.i("ReWorks", recommendWorkBeanArrayList.toString());
 
                         } else {
-                            finishJobListLoad();
+                            finishFailedLoad();
                             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
-                        finishJobListLoad();
+                        finishFailedLoad();
                         e.printStackTrace();
                     }
                 } else {
-                    finishJobListLoad();
+                    finishFailedLoad();
                     Toast.makeText(SearchResultActivity.this, netWorkResult.getResult(), Toast.LENGTH_SHORT).show();
                 }
             } else {
-                finishJobListLoad();
+                finishFailedLoad();
                 Toast.makeText(SearchResultActivity.this, netWorkResult.getResult(), Toast.LENGTH_SHORT).show();
             }
 

@@ -173,7 +173,8 @@ public class MsgListActivity extends BaseActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // The list is cleared only when the first page arrives, so a failed refresh keeps the current items.
+                // The list is cleared only when the first page arrives, so a failed refresh keeps
+                // the current items.
                 skip = 1;
                 new getMessagePageTask(MsgListActivity.this, Configuration.SHOW_DIALOG, "").execute();
 
@@ -275,23 +276,23 @@ public class MsgListActivity extends BaseActivity {
                             Logs.i("msgList", msgListBeanArrayList.size() + "个");
                             refreshData();
                         } else {
-                            finishLoading();
+                            finishFailedLoad();
                             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
-                    finishLoading();
+                    finishFailedLoad();
                     Toast.makeText(MsgListActivity.this, netWorkResult.getResult(), Toast.LENGTH_SHORT).show();
                 }
             } else {
-                finishLoading();
+                finishFailedLoad();
                 Toast.makeText(MsgListActivity.this, netWorkResult.getResult(), Toast.LENGTH_SHORT).show();
             }
         }
 
-        private void finishLoading() {
+        private void finishFailedLoad() {
             if (skip == 1) {
                 refreshLayout.finishRefresh(0);
             } else {

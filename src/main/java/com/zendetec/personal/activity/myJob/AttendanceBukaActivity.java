@@ -206,8 +206,8 @@ public class AttendanceBukaActivity extends BaseActivity {
             @Override
             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
                 tvBuka.setTextColor(getResources().getColor(R.color.findback_text_color));
-                // The hour is not padded and the minute is padded to two digits. For example, 9 and 0
-                // give "9:00", and 14 and 30 give "14:30".
+                // The hour is not padded and the minute is padded to two digits. For example, 9
+                // and 5 give "9:05", and 14 and 30 give "14:30".
                 tvBuka.setText(hourOfDay + ":" + ((minute < 10) ? "0" + minute : minute));
             }
         }, 9, 0, true) {

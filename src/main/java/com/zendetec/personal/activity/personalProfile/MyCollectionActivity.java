@@ -118,7 +118,7 @@ public class MyCollectionActivity extends BaseActivity {
         }
     }
 
-    private void finishLoading() {
+    private void finishFailedLoad() {
         if (skip == 1) {
             refreshLayout.finishRefresh(0);
         } else {
@@ -190,22 +190,22 @@ public class MyCollectionActivity extends BaseActivity {
                             Log.i(TAG,myCollectionListBeanArrayList.size()+"个");
                         }else {
                             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
-                            finishLoading();
+                            finishFailedLoad();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        finishLoading();
+                        finishFailedLoad();
                     }
 
                 }else {
                     String result = netWorkResult.getResult();
                     Toast.makeText(MyCollectionActivity.this, result, Toast.LENGTH_SHORT).show();
-                    finishLoading();
+                    finishFailedLoad();
                 }
             }else {
                 String result = netWorkResult.getResult();
                 Toast.makeText(MyCollectionActivity.this, result, Toast.LENGTH_SHORT).show();
-                finishLoading();
+                finishFailedLoad();
             }
         }
     }
