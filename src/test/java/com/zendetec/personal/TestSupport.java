@@ -18,8 +18,12 @@ import com.zendetec.personal.util.SharedPreferencesUtil;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
 
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
@@ -27,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * What the tests share: the README's demo user, a session for tests that need a signed-in user,
  * waiting for the app's background requests (AsyncTask, RxJava) to come back to the main thread,
- * a view's text and a picked picture.
+ * the URLs that the app asks for, a view's text and a picked picture.
  */
 public final class TestSupport {
 
@@ -64,7 +68,7 @@ public final class TestSupport {
         data.put("mobile", DEMO_MOBILE);
         data.put("pwd", SecurityUtil.getMD5String(DEMO_PASSWORD));
         data.put("roleid", 2);
-        NetWorkResult result = new OkUtil().postOkNew("http://api.sample-host.example/User/Login",
+        NetWorkResult result = new OkUtil().postOkNew("https://api.sample-host.example/User/Login",
                 new JSONObject(OkhttpUtil.getRequestMap(context, data)), false);
         JSONObject answer = new JSONObject(result.getResult());
         assertTrue(answer.optString("msg"), answer.optBoolean("success"));
@@ -74,6 +78,21 @@ public final class TestSupport {
         SharedPreferencesUtil.setSetting(context, "mobile", DEMO_MOBILE);
         SharedPreferencesUtil.setSetting(context, "password", user.optString("Pwd"));
         SharedPreferencesUtil.setSetting(context, "PrivacyAgreement", user.optString("PrivacyAgreementDate").isEmpty());
+    }
+
+    /**
+     * Every URL that the app asks for from now on, as its code names it: the backend setting
+     * redirects a request only after this has seen it.
+     */
+    public static List<String> requestedUrls() {
+        List<String> urls = new CopyOnWriteArrayList<>();
+        OkHttpClient.Builder client = OkhttpUtil.getClient().newBuilder();
+        client.interceptors().add(0, chain -> {
+            urls.add(chain.request().url().toString());
+            return chain.proceed(chain.request());
+        });
+        OkhttpUtil.initClient(client.build());
+        return urls;
     }
 
     public static String text(Activity activity, int id) {

@@ -25,6 +25,9 @@ import com.zendetec.personal.util.SecurityUtil;
 import com.zendetec.personal.util.SharedPreferencesUtil;
 import com.zendetec.personal.util.Utils;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -124,7 +127,7 @@ public class ChangePwActivity extends BaseActivity {
             Map<String, Object> map = new HashMap<String, Object>();
             map.put("code", security.getText().toString().trim());
             map.put("newpwd", SecurityUtil.getMD5String(etNewPwd.getText().toString()));
-            NetWorkResult nwr = new OkUtil().postOkNew("http://api.service.example/User/NewModifyPWD",
+            NetWorkResult nwr = new OkUtil().postOkNew("https://api.service.example/User/NewModifyPWD",
                     getRequestMap(map), false);
             return nwr;
         }
@@ -135,9 +138,18 @@ public class ChangePwActivity extends BaseActivity {
             if (nwr.getState() != 0) {
                 Toast.makeText(context, nwr.getResult(), Toast.LENGTH_SHORT).show();
             } else {
-                SharedPreferencesUtil.setSetting(ChangePwActivity.this, "password", etNewPwd.getText().toString());
-                showToast("修改成功");
-                finish();
+                try {
+                    JSONObject reply = new JSONObject(nwr.getResult());
+                    if (reply.optBoolean("success")) {
+                        SharedPreferencesUtil.setSetting(ChangePwActivity.this, "password", SecurityUtil.getMD5String(etNewPwd.getText().toString()));
+                        showToast("修改成功");
+                        finish();
+                    } else {
+                        Toast.makeText(context, reply.optString("msg"), Toast.LENGTH_SHORT).show();
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
             }
         }
     }
@@ -166,9 +178,18 @@ public class ChangePwActivity extends BaseActivity {
                 Toast.makeText(context, nwr.getResult(), Toast.LENGTH_SHORT).show();
 
             } else {
-                Toast.makeText(ChangePwActivity.this, "发送成功", Toast.LENGTH_SHORT).show();
-                myCount = new MyCount(60000, 1000);
-                myCount.start();
+                try {
+                    JSONObject reply = new JSONObject(nwr.getResult());
+                    if (reply.optBoolean("success")) {
+                        Toast.makeText(ChangePwActivity.this, "发送成功", Toast.LENGTH_SHORT).show();
+                        myCount = new MyCount(60000, 1000);
+                        myCount.start();
+                    } else {
+                        Toast.makeText(context, reply.optString("msg"), Toast.LENGTH_SHORT).show();
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
             }
 
         }
