@@ -193,8 +193,8 @@ public class PayArea implements BackendServer.Area {
             taxes.addProperty("totalConfirmTaxContent", taxText);
             data.add("TotalConfirmTaxList", taxes);
         } else {
-            data.add("TotalConfirmSalaryList", JsonNull.INSTANCE);
-            data.add("TotalConfirmTaxList", JsonNull.INSTANCE);
+            data.addProperty("TotalConfirmSalaryList", "");
+            data.addProperty("TotalConfirmTaxList", "");
         }
     }
 

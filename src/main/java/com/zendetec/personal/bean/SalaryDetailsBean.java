@@ -1,7 +1,12 @@
 package com.zendetec.personal.bean;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
+import java.lang.reflect.Type;
 import java.util.List;
 
 /**
@@ -116,17 +121,18 @@ public class SalaryDetailsBean {
         @SerializedName("TotalConfirmSalaryContent")
         public String totalConfirmSalaryContent;//总注册工资说明
         /**
-         * The sample sends "" for this key; Gson cannot turn a string into this object type, so
-         * the server must send an object or null here.
+         * The sample sends "" for this key when there is no list; that is read as null.
          */
         @SerializedName("TotalConfirmSalaryList")
+        @JsonAdapter(EmptyStringAsNull.class)
         public TotalConfirmSalaryListDTO totalConfirmSalaryList;//总注册工资详情列表
         @SerializedName("TotalConfirmTaxContent")
         public String totalConfirmTaxContent;//综合所得预扣预缴说明
         /**
-         * The same rule applies here: an empty string in place of an object makes parsing fail.
+         * The same rule applies here: an empty string in place of the object is read as null.
          */
         @SerializedName("TotalConfirmTaxList")
+        @JsonAdapter(EmptyStringAsNull.class)
         public TotalConfirmTaxListDTO totalConfirmTaxList;//综合所得预扣预缴详情列表
         @SerializedName("TaxExplain")
         public String taxExplain;//个税计算方法说明
@@ -134,6 +140,17 @@ public class SalaryDetailsBean {
         public String totalTaxFormula;//个税计算方法
         @SerializedName("TotalTaxContent")
         public String totalTaxContent;//个税计算方法备注
+    }
+
+    /** Reads the empty string that the reply sends in place of a missing object as null. */
+    public static class EmptyStringAsNull implements JsonDeserializer<Object> {
+        @Override
+        public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+            if (json.isJsonPrimitive() && json.getAsString().isEmpty()) {
+                return null;
+            }
+            return context.deserialize(json, typeOfT);
+        }
     }
 
     public static class TotalConfirmTaxListDTO {

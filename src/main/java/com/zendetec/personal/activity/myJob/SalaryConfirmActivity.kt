@@ -360,7 +360,7 @@ class SalaryConfirmActivity : BaseActivity() {
             rl_gjj.visibility = View.GONE
             v_gjj.visibility = View.GONE
         }
-        tv_overtime.text = "¥$overtime"
+        tv_overtime.text = "¥$overWork"
         tv_legal_holiday.text = "¥$legal_holiday"
         tv_late.text = "¥$late"
 

@@ -2,6 +2,7 @@ package com.zendetec.personal.activity.myJob;
 
 import static com.zendetec.personal.TestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -122,6 +123,7 @@ public class PaySlipTest {
         await(() -> basepay.getText().length() > 0);
         assertEquals("¥792.0", basepay.getText().toString());
         assertEquals("36.0小时", text(details.getWindow().getDecorView(), R.id.tv_attendance));
+        assertEquals("¥50.0", text(details.getWindow().getDecorView(), R.id.tv_overtime));
         assertEquals(View.VISIBLE, details.findViewById(R.id.ll_foot).getVisibility());
     }
 
@@ -194,6 +196,15 @@ public class PaySlipTest {
         recall.performClick();
         await(() -> details.findViewById(R.id.ll_foot).getVisibility() == View.VISIBLE);
         assertEquals(1, slip(backend, 503).get("State").getAsInt());
+    }
+
+    @Test
+    public void showsASlipOfAYearWithNoConfirmedIncome() {
+        // the reply then sends "" for the income and tax lists, as the documented sample does
+        slip(backend, 503).addProperty("PayTime", "2025-03-10 10:00:00");
+        SalaryConfirmActivity details = details(503);
+        assertFalse(details.isFinishing());
+        assertEquals(View.GONE, details.findViewById(R.id.ll_income).getVisibility());
     }
 
     @Test
