@@ -385,7 +385,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
         @Override
         protected NetWorkResult doInBackground(Void... voids) {
             JSONObject jsonObject = InterfaceDataUtil.appVersionRQ(context, versionName);
-            return new OkUtil().postOkNew("http://api.recruit-portal.example/Common/AppVersion", jsonObject, false);
+            return new OkUtil().postOkNew("https://api.recruit-portal.example/Common/AppVersion", jsonObject, false);
         }
 
         @Override
@@ -422,7 +422,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
         @Override
         protected NetWorkResult doInBackground(Void... voids) {
             JSONObject jsonObject = InterfaceDataUtil.homeMessageCountRQ(MainActivity.this);
-            return new OkUtil().postOkNew("http://api.recruit-portal.example/Common/HaveMessage/", jsonObject, false);
+            return new OkUtil().postOkNew("https://api.recruit-portal.example/Common/HaveMessage/", jsonObject, false);
         }
 
         @Override
@@ -592,7 +592,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
         @Override
         protected NetWorkResult doInBackground(Void... voids) {
             JSONObject jsonObject = InterfaceDataUtil.getMsgListRQ(MainActivity.this, 4, skip);
-            return new OkUtil().postOkNew("http://api.recruit-portal.example/User/GetRecuritMessageList", jsonObject, false);
+            return new OkUtil().postOkNew("https://api.recruit-portal.example/User/GetRecuritMessageList", jsonObject, false);
         }
 
         @Override
@@ -694,7 +694,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
         @Override
         protected NetWorkResult doInBackground(Void... voids) {
             JSONObject jsonObject = InterfaceDataUtil.getNoData(MainActivity.this);
-            return new OkUtil().postOkNew("http://api.recruit-portal.example/Common/SignPrivacyAgreement", jsonObject, false);
+            return new OkUtil().postOkNew("https://api.recruit-portal.example/Common/SignPrivacyAgreement", jsonObject, false);
         }
 
         @Override

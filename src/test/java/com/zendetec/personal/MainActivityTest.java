@@ -26,6 +26,7 @@ import com.zendetec.personal.util.SharedPreferencesUtil;
 import com.zendetec.server.BackendRule;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -63,6 +64,7 @@ public class MainActivityTest {
     @Test
     public void opensTheTabThatGreetNamesAndShowsTheUnreadBadge() throws Exception {
         TestSupport.loginAsDemoUser();
+        List<String> urls = TestSupport.requestedUrls();
         Object[][] tabs = {{4, 3, MeFragment.class}, {2, 1, MyJobFragment.class}, {3, 2, MsgFragment.class},
                 {1, 0, FindJobFragment.class}};
         for (Object[] tab : tabs) {
@@ -74,6 +76,7 @@ public class MainActivityTest {
         MainActivity main = open(1);
         ShapeBadgeItem badge = ReflectionHelpers.getField(main, "shapeBadgeItem");
         await(() -> !badge.isHidden());
+        assertTrue(urls.contains("https://api.recruit-portal.example/Common/HaveMessage/"));
     }
 
     @Test

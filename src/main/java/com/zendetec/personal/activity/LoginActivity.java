@@ -264,7 +264,7 @@ public class LoginActivity extends BaseActivity {
 		protected NetWorkResult doInBackground(Void... params) {
 			JSONObject mjs = InterfaceDataUtil.loginRQ(LoginActivity.this, mobile,pwd,2);
 			OkUtil _OkUtil = new OkUtil();
-			return _OkUtil.postOkNew("http://api.sample-host.example/User/Login", mjs, false);
+			return _OkUtil.postOkNew("https://api.sample-host.example/User/Login", mjs, false);
 		}
 
 		@Override

@@ -911,7 +911,7 @@ public class FindJobFragment extends Fragment implements View.OnClickListener {
         map.put("endworktime", endworktime);
         map.put("ActivityType", "");
 
-        OkhttpUtil.getInstance().PostOkNet(getActivity(), "http://api02.portal.example/User/JobList", OkhttpUtil.getRequestMap(getActivity(), map), false, new InterfaceCallBack() {
+        OkhttpUtil.getInstance().PostOkNet(getActivity(), "https://api02.portal.example/User/JobList", OkhttpUtil.getRequestMap(getActivity(), map), false, new InterfaceCallBack() {
             @Override
             public void onSuccess(String responseBean) {
                 super.onSuccess(responseBean);
@@ -981,7 +981,7 @@ public class FindJobFragment extends Fragment implements View.OnClickListener {
         map.put("endworktime", endworktime);
         map.put("ActivityType", "");
 
-        OkhttpUtil.getInstance().PostOkNet(getActivity(), "http://api02.portal.example/User/JobList", OkhttpUtil.getRequestMap(getActivity(), map), false, new InterfaceCallBack() {
+        OkhttpUtil.getInstance().PostOkNet(getActivity(), "https://api02.portal.example/User/JobList", OkhttpUtil.getRequestMap(getActivity(), map), false, new InterfaceCallBack() {
             @Override
             public void onSuccess(String responseBean) {
                 super.onSuccess(responseBean);

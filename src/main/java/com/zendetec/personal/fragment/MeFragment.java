@@ -639,7 +639,7 @@ public class MeFragment extends Fragment implements View.OnClickListener {
         @Override
         protected NetWorkResult doInBackground(Void... voids) {
             JSONObject object = InterfaceDataUtil.getUserInfoRQ(getActivity());
-            String url = "http://api02.careerhub.example/User/MyPageInfo";
+            String url = "https://api02.careerhub.example/User/MyPageInfo";
             OkUtil okutil = new OkUtil();
             NetWorkResult workResult = okutil.postOkNew(url, object, false);
             return workResult;
@@ -703,7 +703,7 @@ public class MeFragment extends Fragment implements View.OnClickListener {
         @Override
         protected NetWorkResult doInBackground(Void... voids) {
             JSONObject object = InterfaceDataUtil.getUserInfoRQ(getActivity());
-            String url = "http://api02.careerhub.example/User/MyPageInfo";
+            String url = "https://api02.careerhub.example/User/MyPageInfo";
             OkUtil okutil = new OkUtil();
             NetWorkResult workResult = okutil.postOkNew(url, object, false);
             return workResult;
@@ -747,6 +747,7 @@ public class MeFragment extends Fragment implements View.OnClickListener {
                         }
 
                     } catch (Exception e) {
+                        refreshLayout.finishRefresh();
                         e.printStackTrace();
                     }
 

@@ -16,8 +16,11 @@ import android.widget.EditText;
 
 import com.zendetec.personal.MainActivity;
 import com.zendetec.personal.R;
+import com.zendetec.personal.TestSupport;
 import com.zendetec.personal.util.SharedPreferencesUtil;
 import com.zendetec.server.BackendRule;
+
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -53,6 +56,7 @@ public class LoginActivityTest {
 
     @Test
     public void logsInAfterThePrivacyDialogAndOpensMain() {
+        List<String> urls = TestSupport.requestedUrls();
         LoginActivity activity = typeIn(DEMO_MOBILE, DEMO_PASSWORD);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog privacy = ShadowDialog.getLatestDialog();
@@ -64,6 +68,7 @@ public class LoginActivityTest {
 
         activity.findViewById(R.id.login_button).performClick();
         await(activity::isFinishing);
+        assertTrue("the password goes over https", urls.contains("https://api.sample-host.example/User/Login"));
         Intent main = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(1, main.getIntExtra("greet", -1));

@@ -2,10 +2,12 @@ package com.zendetec.personal.activity;
 
 import static com.zendetec.personal.TestSupport.await;
 import static com.zendetec.personal.TestSupport.loginAsDemoUser;
+import static com.zendetec.personal.TestSupport.requestedUrls;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -39,6 +41,7 @@ import com.zendetec.personal.activity.myJob.JobDetails2Activity;
 import com.zendetec.personal.activity.personalProfile.AddPhotoActivity;
 import com.zendetec.personal.activity.personalProfile.MyCreditActivity;
 import com.zendetec.personal.activity.personalProfile.MyRecommendFriendActivity;
+import com.zendetec.personal.bean.ContactInfoBean;
 import com.zendetec.server.BackendRule;
 
 import org.junit.Rule;
@@ -80,6 +83,7 @@ public class UnroutedScreensTest {
     @Test
     public void eachScreenOpensWithItsExtras() throws Exception {
         loginAsDemoUser();
+        java.util.List<String> urls = requestedUrls();
 
         for (Class<? extends Activity> screen : java.util.List.of(RecommendFriendActivity.class, MyRecommendFriendActivity.class)) {
             Activity friends = open(screen, new Intent().putExtra("jobid", 1));
@@ -93,6 +97,7 @@ public class UnroutedScreensTest {
                 .putExtra("name", "").putExtra("jobid", 1).putExtra("requirementid", 11));
         await(() -> title(details).equals("家乐福收银员"));
         assertEquals("上海家乐福超市有限公司", ((TextView) details.findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(urls.contains("https://api02.staffing.example/User/JobInfo"));
 
         // 类型列表已取回：点"加班"查得到类型，不提示检测网络
         Activity apply = open(ApplyActivity.class, new Intent().putExtra("jobid", 1));
@@ -124,15 +129,15 @@ public class UnroutedScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void eachScreenSubmitsAndGetsTheAnswer() throws Exception {
-        loginAsDemoUser();
-        // 通讯录里的一位好友，读联系人权限已给
+    /** The address book holds these rows (name, number), and the permission to read it is given. */
+    private static void contacts(Object[]... rows) {
         ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
             public boolean onCreate() { return true; }
             public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
                 MatrixCursor contacts = new MatrixCursor(projection);
-                contacts.addRow(new Object[]{"张三", "139-0000-1111"});
+                for (Object[] row : rows) {
+                    contacts.addRow(row);
+                }
                 return contacts;
             }
             public String getType(Uri uri) { return null; }
@@ -141,6 +146,29 @@ public class UnroutedScreensTest {
             public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
         });
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+    }
+
+    @Test
+    public void aNumberListedTwiceIsCheckedAndUncheckedAsOne() throws Exception {
+        loginAsDemoUser();
+        contacts(new Object[]{"张三", "139-0000-1111"}, new Object[]{"三哥", "13900001111"});
+        for (Class<? extends Activity> screen : java.util.List.of(RecommendFriendActivity.class, MyRecommendFriendActivity.class)) {
+            Activity friends = open(screen, new Intent().putExtra("jobid", 1));
+            friends.onRequestPermissionsResult(200, new String[]{Manifest.permission.READ_CONTACTS}, new int[]{PackageManager.PERMISSION_GRANTED});
+            ListView list = friends.findViewById(R.id.lv_friends);
+            list.performItemClick(null, 0, 0);
+            assertTrue(((ContactInfoBean) list.getItemAtPosition(1)).isCheck());
+            list.performItemClick(null, 0, 0);
+            assertFalse(screen.getSimpleName(), ((ContactInfoBean) list.getItemAtPosition(1)).isCheck());
+        }
+    }
+
+    @Test
+    public void eachScreenSubmitsAndGetsTheAnswer() throws Exception {
+        loginAsDemoUser();
+        // 通讯录里的一位好友
+        contacts(new Object[]{"张三", "139-0000-1111"});
+        java.util.List<String> urls = requestedUrls();
         for (Class<? extends Activity> screen : java.util.List.of(RecommendFriendActivity.class, MyRecommendFriendActivity.class)) {
             Activity friends = open(screen, new Intent().putExtra("jobid", 1));
             friends.onRequestPermissionsResult(200, new String[]{Manifest.permission.READ_CONTACTS}, new int[]{PackageManager.PERMISSION_GRANTED});
@@ -153,6 +181,7 @@ public class UnroutedScreensTest {
         JsonArray recommended = backend.server().store().table("recommended_friends").getAsJsonObject().getAsJsonArray("1001");
         assertEquals("13900001111", recommended.get(0).getAsJsonObject().get("phone").getAsString());
         assertEquals(2, recommended.size());
+        assertTrue(urls.contains("https://api02.staffing.example/User/RecommendFri"));
 
         // 请假：今天 9:00 到 9:30
         ApplyActivity apply = open(ApplyActivity.class, new Intent().putExtra("jobid", 1));

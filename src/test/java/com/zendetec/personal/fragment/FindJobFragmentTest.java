@@ -2,6 +2,7 @@ package com.zendetec.personal.fragment;
 
 import static com.zendetec.personal.TestSupport.await;
 import static com.zendetec.personal.TestSupport.loginAsDemoUser;
+import static com.zendetec.personal.TestSupport.requestedUrls;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,7 @@ import com.zendetec.personal.bean.RecommendWorkBean;
 import com.zendetec.server.BackendRule;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -52,10 +54,12 @@ public class FindJobFragmentTest {
     /** The feed's own views (the other tabs hold views of the same ids). */
     private View feed;
     private ListView works;
+    private List<String> urls;
 
     @Before
     public void openTheFeed() throws Exception {
         loginAsDemoUser();
+        urls = requestedUrls();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // MainActivity selects its first tab half a second after it starts, which loads the feed
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -98,6 +102,7 @@ public class FindJobFragmentTest {
         await(() -> strip.getAdapter().getItemCount() == 3 && banner.getAdapter() != null
                 && feed.findViewById(R.id.bt_forward).getVisibility() == View.VISIBLE);
         assertEquals("家乐福收银员", jobName(0));
+        assertTrue(urls.contains("https://api02.portal.example/User/JobList"));
 
         works.performItemClick(null, 1, 0);
         Intent job = next(JobDetailsActivity.class);

@@ -2,9 +2,11 @@ package com.zendetec.personal.fragment;
 
 import static com.zendetec.personal.TestSupport.await;
 import static com.zendetec.personal.TestSupport.loginAsDemoUser;
+import static com.zendetec.personal.TestSupport.requestedUrls;
 import static com.zendetec.personal.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,8 +36,13 @@ import com.zendetec.personal.activity.personalProfile.ShowBarCodeActivity;
 import com.zendetec.personal.activity.webview.VideoWebView;
 import com.zendetec.personal.util.SharedPreferencesUtil;
 import com.zendetec.server.BackendRule;
+import com.zendetec.server.BackendServer;
+import com.zendetec.server.Reply;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -46,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The Me tab (MainActivity tab 3) against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +93,7 @@ public class MeFragmentTest {
     @Test
     public void showsTheUsersSummaryRefreshesOnPullAndOpensItsItems() throws Exception {
         loginAsDemoUser();
+        List<String> urls = requestedUrls();
         Activity main = meTab();
         await(() -> text(main, R.id.tv_name).equals("张晓明"));
         assertEquals("80%", text(main, R.id.tv_profile));
@@ -102,6 +111,21 @@ public class MeFragmentTest {
                 "{\"UserID\": 1001, \"realName\": \"赵敏\", \"mobile\": \"135****7788\", \"createTime\": \"2026-04-02\", \"workTime\": \"\"}"));
         pull(main.findViewById(R.id.refreshLayout));
         await(() -> text(main, R.id.recommandFriendCount).equals("4"));
+        assertTrue(urls.contains("https://api02.careerhub.example/User/MyPageInfo"));
+
+        // a reply that can't be read ends its refresh too, so the next pull refreshes again
+        Map<String, BackendServer.Handler> routes = ReflectionHelpers.getField(backend.server(), "routes");
+        BackendServer.Handler page = routes.get("/user/mypageinfo");
+        AtomicBoolean garbled = new AtomicBoolean(true);
+        backend.server().on("/User/MyPageInfo", request -> garbled.getAndSet(false) ? Reply.file("<html>".getBytes()) : page.handle(request));
+        pull(main.findViewById(R.id.refreshLayout));
+        await(() -> !garbled.get());
+        backend.server().store().table("recommend_relations").getAsJsonArray().add(JsonParser.parseString(
+                "{\"UserID\": 1001, \"realName\": \"钱多\", \"mobile\": \"136****1234\", \"createTime\": \"2026-04-03\", \"workTime\": \"\"}"));
+        await(() -> {
+            pull(main.findViewById(R.id.refreshLayout));
+            return text(main, R.id.recommandFriendCount).equals("5");
+        });
 
         assertEquals(MyHonorActivity.class.getName(), screen(main, R.id.rl_mime_honor));
         assertEquals(ShowBarCodeActivity.class.getName(), screen(main, R.id.icon_erwei));

@@ -4,6 +4,7 @@ import static com.zendetec.personal.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -36,6 +37,7 @@ import com.zendetec.server.BackendRule;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -77,9 +79,11 @@ public class MyJobFragmentTest {
 
     @Test
     public void listsMyCurrentJobsWithTheirActions() throws Exception {
+        List<String> urls = TestSupport.requestedUrls();
         MainActivity main = startMain(2);
         ListView list = main.findViewById(R.id.lv_myjob);
         await(() -> list.getAdapter().getCount() == 3);
+        assertTrue(urls.contains("https://api.shop-demo.example/User/MyWorkList"));
 
         View first = row(list, 0);
         assertEquals("家乐福收银员", ((TextView) first.findViewById(R.id.tv_jobname)).getText().toString());

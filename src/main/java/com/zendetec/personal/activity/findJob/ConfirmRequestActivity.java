@@ -214,7 +214,7 @@ public class ConfirmRequestActivity extends BaseActivity {
         @Override
         protected NetWorkResult doInBackground(Void... params) {
             JSONObject json = InterfaceDataUtil.commonNodataRQ(ConfirmRequestActivity.this);
-            return new OkUtil().postOkNew("http://api02.jobportal.example/User/ApplyInfo", json, false);
+            return new OkUtil().postOkNew("https://api02.jobportal.example/User/ApplyInfo", json, false);
         }
 
         @Override
@@ -268,7 +268,7 @@ public class ConfirmRequestActivity extends BaseActivity {
         @Override
         protected NetWorkResult doInBackground(Void... params) {
             JSONObject requestROJson = InterfaceDataUtil.proCityAreaRQ(ConfirmRequestActivity.this);
-            return new OkUtil().postOkNew("http://api02.jobportal.example/Common/ProCityArea", requestROJson, false);
+            return new OkUtil().postOkNew("https://api02.jobportal.example/Common/ProCityArea", requestROJson, false);
         }
 
         @Override
@@ -337,7 +337,7 @@ public class ConfirmRequestActivity extends BaseActivity {
         @Override
         protected NetWorkResult doInBackground(Void... params) {
             JSONObject json = InterfaceDataUtil.subwayStationListRQ(ConfirmRequestActivity.this, CityId);
-            return new OkUtil().postOkNew("http://api02.jobportal.example/Common/SubwayStationList", json, false);
+            return new OkUtil().postOkNew("https://api02.jobportal.example/Common/SubwayStationList", json, false);
         }
 
         @Override
@@ -400,7 +400,7 @@ public class ConfirmRequestActivity extends BaseActivity {
         @Override
         protected NetWorkResult doInBackground(Void... params) {
             JSONObject json = InterfaceDataUtil.updateSubwayStationRQ(ConfirmRequestActivity.this, lineid, stationid);
-            return new OkUtil().postOkNew("http://api02.jobportal.example/User/UpdateSubwayStation", json, false);
+            return new OkUtil().postOkNew("https://api02.jobportal.example/User/UpdateSubwayStation", json, false);
         }
 
         @Override
@@ -453,7 +453,7 @@ public class ConfirmRequestActivity extends BaseActivity {
         @Override
         protected NetWorkResult doInBackground(Void... params) {
             JSONObject json = InterfaceDataUtil.updateLocationrRQ(ConfirmRequestActivity.this, proid, pro, cityid, city, areaid, area);
-            return new OkUtil().postOkNew("http://api02.jobportal.example/User/UpdateLocation", json, false);
+            return new OkUtil().postOkNew("https://api02.jobportal.example/User/UpdateLocation", json, false);
         }
 
         @Override
@@ -498,7 +498,7 @@ public class ConfirmRequestActivity extends BaseActivity {
         @Override
         protected NetWorkResult doInBackground(Void... params) {
             JSONObject json = InterfaceDataUtil.jobApplyRQ(ConfirmRequestActivity.this, jobid, requirementid, value);
-            return new OkUtil().postOkNew("http://api02.jobportal.example/User/JobApply", json, false);
+            return new OkUtil().postOkNew("https://api02.jobportal.example/User/JobApply", json, false);
         }
 
         @Override

@@ -119,10 +119,10 @@ public class RecommendFriendActivity extends BaseActivity2 {
 
                                     if (key_name.equals(name) || value_phone.equals(phone)) {
                                         prePhoneNum.remove(k);//移除点选人的名字、手机号map
-                                        arrayList.get(j).setCheck(false);//取消对应contactinfobean的选中状态
                                     }
                                 }
                             }
+                            arrayList.get(j).setCheck(false);//取消对应contactinfobean的选中状态
                         } else {
                             arrayList.get(j).setCheck(true);
                             HashMap<String, String> nameAndPhone_map = new HashMap<String, String>();//存名字和手机号
@@ -174,7 +174,7 @@ public class RecommendFriendActivity extends BaseActivity2 {
 
         @Override
         protected NetWorkResult doInBackground(Void... params) {
-            String serverURL = "http://api02.staffing.example/User/RecommendFri";
+            String serverURL = "https://api02.staffing.example/User/RecommendFri";
             JSONObject requestJsonObject = InterfaceDataUtil.recommendFriRQ(RecommendFriendActivity.this,jobid,prePhoneNum);
             OkUtil okUtil =new OkUtil();
             NetWorkResult netWorkResult = okUtil.postOkNew(serverURL,requestJsonObject,false);

@@ -958,7 +958,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
         protected NetWorkResult doInBackground(Void... params) {
             JSONObject jsonObject = InterfaceDataUtil.getJobListRQ(SearchResultActivity.this, muid, keyValue, cityID, areaID, worktime, type, skip, hotID, endworktime, ActivityType);
             OkUtil okUtil = new OkUtil();
-            NetWorkResult netWorkResult = okUtil.postOkNew("http://api02.portal.example/User/JobList", jsonObject, false);
+            NetWorkResult netWorkResult = okUtil.postOkNew("https://api02.portal.example/User/JobList", jsonObject, false);
             return netWorkResult;
         }
 
@@ -1041,7 +1041,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
         protected NetWorkResult doInBackground(Void... params) {
             JSONObject jsonObject = InterfaceDataUtil.getJobListRQ(SearchResultActivity.this, muid, keyValue, cityID, areaID, worktime, type, skip, hotID, endworktime, ActivityType);
             OkUtil okUtil = new OkUtil();
-            NetWorkResult netWorkResult = okUtil.postOkNew("http://api02.portal.example/User/JobList", jsonObject, false);
+            NetWorkResult netWorkResult = okUtil.postOkNew("https://api02.portal.example/User/JobList", jsonObject, false);
             return netWorkResult;
         }
 

@@ -207,7 +207,7 @@ public class InOutRecordsActivity extends BaseActivity {
         map.put("StocktakeId", StocktakeId);
         map.put("Barcode", Barcode);
         map.put("ProductName", ProductName);
-        OkhttpUtil.getInstance().PostOkNet(this, "http://api.shop-demo.example/User/QuerySKUByCondition", OkhttpUtil.getRequestMap(this, map), false, new InterfaceCallBack() {
+        OkhttpUtil.getInstance().PostOkNet(this, "https://api.shop-demo.example/User/QuerySKUByCondition", OkhttpUtil.getRequestMap(this, map), false, new InterfaceCallBack() {
             @Override
             public void onSuccess(String responseBean) {
                 super.onSuccess(responseBean);
@@ -284,7 +284,7 @@ public class InOutRecordsActivity extends BaseActivity {
         }
 
 
-        OkhttpUtil.getInstance().PostOkNet(this, "http://api.shop-demo.example/User/AddStocktakeGoods", OkhttpUtil.getRequestMap(this, map), false, new InterfaceCallBack() {
+        OkhttpUtil.getInstance().PostOkNet(this, "https://api.shop-demo.example/User/AddStocktakeGoods", OkhttpUtil.getRequestMap(this, map), false, new InterfaceCallBack() {
             @Override
             public void onSuccess(String responseBean) {
                 super.onSuccess(responseBean);

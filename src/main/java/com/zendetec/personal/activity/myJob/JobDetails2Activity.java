@@ -188,7 +188,7 @@ public class JobDetails2Activity extends BaseActivity {
 
         @Override
         protected NetWorkResult doInBackground(Void... params) {
-            String serverURL = "http://api02.staffing.example/User/JobInfo";
+            String serverURL = "https://api02.staffing.example/User/JobInfo";
             JSONObject requestJsonObject = InterfaceDataUtil.getJobInfoRQ(JobDetails2Activity.this, jobid, requirementid, "");
 
             OkUtil okUtil =new OkUtil();

@@ -192,7 +192,7 @@ public class JobFragment extends Fragment {
         protected NetWorkResult doInBackground(Void... params) {
             // The request carries the current skip page, so skip must be set before execute.
             JSONObject jObject = InterfaceDataUtil.getApplyListRQ(getActivity(), skip);
-            NetWorkResult netWorkResult = new OkUtil().postOkNew("http://api.shop-demo.example/User/MyWorkList", jObject, false);
+            NetWorkResult netWorkResult = new OkUtil().postOkNew("https://api.shop-demo.example/User/MyWorkList", jObject, false);
             return netWorkResult;
         }
 

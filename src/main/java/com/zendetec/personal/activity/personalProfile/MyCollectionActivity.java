@@ -137,7 +137,7 @@ public class MyCollectionActivity extends BaseActivity {
         protected NetWorkResult doInBackground(Void... params) {
             JSONObject jsonObject = InterfaceDataUtil.getApplyListRQ(MyCollectionActivity.this,skip);
             OkUtil okUtil=new OkUtil();
-            NetWorkResult netWorkResult = okUtil.postOkNew("http://api02.jobhub.example/User/CollectionList",jsonObject,false);
+            NetWorkResult netWorkResult = okUtil.postOkNew("https://api02.jobhub.example/User/CollectionList",jsonObject,false);
             return netWorkResult;
         }
 

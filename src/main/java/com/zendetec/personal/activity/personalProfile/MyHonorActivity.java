@@ -115,7 +115,7 @@ public class MyHonorActivity extends BaseActivity {
         protected NetWorkResult doInBackground(Void... params) {
             JSONObject jsonObject = InterfaceDataUtil.commonNodataRQ(MyHonorActivity.this);
             OkUtil okUtil=new OkUtil();
-            NetWorkResult netWorkResult = okUtil.postOkNew("http://api02.jobhub.example/User/HonorClass",jsonObject,false);
+            NetWorkResult netWorkResult = okUtil.postOkNew("https://api02.jobhub.example/User/HonorClass",jsonObject,false);
             return netWorkResult;
         }
 

@@ -1144,7 +1144,7 @@ public class MyInfoActivity extends BaseActivity {
             JSONObject object = getRequestMap(map);
 
             OkUtil okUtil = new OkUtil();
-            return okUtil.postOkNew("http://api02.jobservice.example/User/ModifyPersonInfoV2/", object, false);
+            return okUtil.postOkNew("https://api02.jobservice.example/User/ModifyPersonInfoV2/", object, false);
         }
 
         @Override

@@ -134,10 +134,10 @@ public class MyRecommendFriendActivity extends BaseActivity2 {
                                     String phoneValue = entry.getValue().toString();
                                     if(nameKey.equals(name) || phoneValue.equals(phone)){
                                         prePhoneNum.remove(n);
-                                        arrayList.get(m).setCheck(false);
                                     }
                                 }
                             }
+                            arrayList.get(m).setCheck(false);
                         }else{
                             // On check, a new name-to-phone entry is appended, so the same contact
                             // can be added more than once before deduplication.

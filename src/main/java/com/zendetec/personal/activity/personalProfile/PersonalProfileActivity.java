@@ -844,7 +844,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 		protected NetWorkResult doInBackground(Void... params) {
 			JSONObject rqbodyObject = InterfaceDataUtil.modifyHealthRQ(
 					PersonalProfileActivity.this, num,date);
-			 String entry_url = "http://api02.staffing.example/User/ModifyHealth";
+			 String entry_url = "https://api02.staffing.example/User/ModifyHealth";
 			return new OkUtil().postOkNew(entry_url, rqbodyObject, false);
 		}
 
@@ -896,7 +896,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 		protected NetWorkResult doInBackground(Void... params) {
 			 JSONObject rqbodyObject = InterfaceDataUtil
 					.getUserInfoRQ(PersonalProfileActivity.this);
-			String entry_url = "http://api02.staffing.example/User/GetUserInfo";
+			String entry_url = "https://api02.staffing.example/User/GetUserInfo";
 			return new OkUtil().postOkNew(entry_url, rqbodyObject, false);
 		}
 
@@ -1012,7 +1012,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 		protected NetWorkResult doInBackground(Void... params) {
 			JSONObject rqbodyObject = InterfaceDataUtil.modifyUserGenderRQ(
 					PersonalProfileActivity.this, data);
-			 String entry_url = "http://api02.staffing.example/User/ModifyUserGender";
+			 String entry_url = "https://api02.staffing.example/User/ModifyUserGender";
 			return new OkUtil().postOkNew(entry_url, rqbodyObject, false);
 		}
 
@@ -1068,7 +1068,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 		protected NetWorkResult doInBackground(Void... params) {
 			JSONObject rqbodyObject = InterfaceDataUtil.modifyStuStateRQ(
 					PersonalProfileActivity.this, data);
-			 String entry_url = "http://api02.staffing.example/User/ModifyStuState";
+			 String entry_url = "https://api02.staffing.example/User/ModifyStuState";
 			return new OkUtil().postOkNew(entry_url, rqbodyObject, false);
 		}
 
@@ -1123,7 +1123,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 		protected NetWorkResult doInBackground(Void... params) {
 			JSONObject rqbodyObject = InterfaceDataUtil.ModifyUserBirthYearRQ(
 					PersonalProfileActivity.this, year);
-			 String entry_url = "http://api02.staffing.example/User/ModifyUserBirthYear";
+			 String entry_url = "https://api02.staffing.example/User/ModifyUserBirthYear";
 			return new OkUtil().postOkNew(entry_url, rqbodyObject, false);
 		}
 
@@ -1178,7 +1178,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 		protected NetWorkResult doInBackground(Void... params) {
 			JSONObject rqbodyObject = InterfaceDataUtil.modifyUserGradeRQ(
 					PersonalProfileActivity.this, eid);
-			 String entry_url = "http://api02.staffing.example/User/ModifyUserGrade";
+			 String entry_url = "https://api02.staffing.example/User/ModifyUserGrade";
 			return new OkUtil().postOkNew(entry_url, rqbodyObject, false);
 		}
 
@@ -1235,7 +1235,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 		protected NetWorkResult doInBackground(Void... params) {
 			JSONObject rqbodyObject = InterfaceDataUtil.modifyUserSchoolRQ(
 					PersonalProfileActivity.this, eid, value);
-			 String entry_url = "http://api02.staffing.example/User/ModifyUserSchool";
+			 String entry_url = "https://api02.staffing.example/User/ModifyUserSchool";
 			return new OkUtil().postOkNew(entry_url, rqbodyObject, false);
 		}
 
@@ -1275,7 +1275,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 		protected NetWorkResult doInBackground(Void... params) {
 			JSONObject rqbodyObject = InterfaceDataUtil.ModifyUserGraderRQ(
 					PersonalProfileActivity.this, eid);
-			 String entry_url = "http://api02.staffing.example/User/ModifyUserEducation";
+			 String entry_url = "https://api02.staffing.example/User/ModifyUserEducation";
 			return new OkUtil().postOkNew(entry_url, rqbodyObject, false);
 		}
 
@@ -1328,7 +1328,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 		protected NetWorkResult doInBackground(Void... params) {
 			JSONObject rqbodyObject = InterfaceDataUtil.getIdentityWorkListRQ(
 					PersonalProfileActivity.this);
-			String entry_url = "http://api02.staffing.example/Common/EducationList";
+			String entry_url = "https://api02.staffing.example/Common/EducationList";
 			return new OkUtil().postOkNew(entry_url, rqbodyObject, false);
 		}
 
@@ -1388,7 +1388,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 		protected NetWorkResult doInBackground(Void... params) {
 			JSONObject rqbodyObject = InterfaceDataUtil.getIdentityWorkListRQ(
 					PersonalProfileActivity.this);
-			String entry_url = "http://api02.staffing.example/Common/GetHealthCertificate";
+			String entry_url = "https://api02.staffing.example/Common/GetHealthCertificate";
 			return new OkUtil().postOkNew(entry_url, rqbodyObject, false);
 		}
 
@@ -1449,7 +1449,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 		protected NetWorkResult doInBackground(Void... params) {
 			JSONObject rqbodyObject = InterfaceDataUtil.getIdentityWorkListRQ(
 					PersonalProfileActivity.this);
-			String entry_url = "http://api02.staffing.example/Common/GradeList";
+			String entry_url = "https://api02.staffing.example/Common/GradeList";
 			return new OkUtil().postOkNew(entry_url, rqbodyObject, false);
 		}
 
@@ -1524,7 +1524,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
         protected NetWorkResult doInBackground(Void... params) {
             JSONObject rqbodyObject = InterfaceDataUtil.getIdentityWorkListRQ(
             		PersonalProfileActivity.this);
-            String entry_url = "http://api02.staffing.example/Common/AbilityList";
+            String entry_url = "https://api02.staffing.example/Common/AbilityList";
             return new OkUtil().postOkNew(entry_url, rqbodyObject, false);
         }
 
@@ -1594,7 +1594,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
         protected NetWorkResult doInBackground(Void... params) {
             JSONObject rqbodyObject = InterfaceDataUtil.getIdentityWorkListRQ(
             		PersonalProfileActivity.this);
-            String entry_url = "http://api02.staffing.example/Common/LanguageList";
+            String entry_url = "https://api02.staffing.example/Common/LanguageList";
             return new OkUtil().postOkNew(entry_url, rqbodyObject, false);
         }
 
@@ -1660,7 +1660,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 		protected NetWorkResult doInBackground(Void... params) {
 			JSONObject rqbodyObject = InterfaceDataUtil.modifyUserAbilityRQ(
 					PersonalProfileActivity.this, preTagids);
-			 String entry_url = "http://api02.staffing.example/User/ModifyUserAbility";
+			 String entry_url = "https://api02.staffing.example/User/ModifyUserAbility";
 			return new OkUtil().postOkNew(entry_url, rqbodyObject, false);
 		}
 
@@ -1724,7 +1724,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 		protected NetWorkResult doInBackground(Void... params) {
 			JSONObject rqbodyObject = InterfaceDataUtil.modifyUserAbilityRQ(
 					PersonalProfileActivity.this, lanpreTagids);
-			 String entry_url = "http://api02.staffing.example/User/ModifyUserLanguages";
+			 String entry_url = "https://api02.staffing.example/User/ModifyUserLanguages";
 			return new OkUtil().postOkNew(entry_url, rqbodyObject, false);
 		}
 
@@ -1786,7 +1786,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 		protected NetWorkResult doInBackground(Void... params) {
 			JSONObject rqbodyObject = InterfaceDataUtil
 					.proCityAreaRQ(PersonalProfileActivity.this);
-			String entry_url = "http://api02.staffing.example/Common/ProCityArea";
+			String entry_url = "https://api02.staffing.example/Common/ProCityArea";
 			return new OkUtil().postOkNew(entry_url, rqbodyObject, false);
 		}
 
@@ -1894,7 +1894,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 		protected NetWorkResult doInBackground(Void... params) {
 			JSONObject rqbodyObject = InterfaceDataUtil
 					.subwayStationListRQ(PersonalProfileActivity.this,cityId);
-			String entry_url = "http://api02.staffing.example/Common/SubwayStationList";
+			String entry_url = "https://api02.staffing.example/Common/SubwayStationList";
 			return new OkUtil().postOkNew(entry_url, rqbodyObject, false);
 		}
 
@@ -1975,7 +1975,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 		protected NetWorkResult doInBackground(Void... params) {
 			JSONObject rqbodyObject = InterfaceDataUtil.updateSubwayStationRQ(
 					PersonalProfileActivity.this, lineid,stationid);
-			 String entry_url = "http://api02.staffing.example/User/UpdateSubwayStation";
+			 String entry_url = "https://api02.staffing.example/User/UpdateSubwayStation";
 			return new OkUtil().postOkNew(entry_url, rqbodyObject, false);
 		}
 
@@ -2036,7 +2036,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 		protected NetWorkResult doInBackground(Void... params) {
 			JSONObject rqbodyObject = InterfaceDataUtil.updateLocationrRQ(
 					PersonalProfileActivity.this, proid, pro, cityid, city, areaid, area);
-			 String entry_url = "http://api02.staffing.example/User/UpdateLocation";
+			 String entry_url = "https://api02.staffing.example/User/UpdateLocation";
 			return new OkUtil().postOkNew(entry_url, rqbodyObject, false);
 		}
 
@@ -2090,7 +2090,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 		protected NetWorkResult doInBackground(Void... params) {
 			JSONObject rqbodyObject = InterfaceDataUtil.ModifyUserHeightRQ(
 					PersonalProfileActivity.this, num);
-			 String entry_url = "http://api02.staffing.example/User/ModifyUserHeight";
+			 String entry_url = "https://api02.staffing.example/User/ModifyUserHeight";
 			return new OkUtil().postOkNew(entry_url, rqbodyObject, false);
 		}
 
@@ -2162,7 +2162,7 @@ public class PersonalProfileActivity extends BaseActivity implements View.OnClic
 
 			JSONObject rqbodyObject = InterfaceDataUtil.modifyIDCardPicRQ(
 					PersonalProfileActivity.this, pic.toString());
-			String entry_url = "http://api02.staffing.example/User/ModifyHeadPic";
+			String entry_url = "https://api02.staffing.example/User/ModifyHeadPic";
 
 			return new OkUtil().postOkNew(entry_url, rqbodyObject, false);
 		}

@@ -146,7 +146,7 @@ public class SureSalaryCardInfoActivity extends BaseActivity {
             map.put("jobid",jobid);
             if (!TextUtils.isEmpty(idCardFilePath))
                 map.put("bytes", BitmapUtils.picFileToByte(idCardFilePath));
-            return new OkUtil().postOkNew("http://api02.jobportal.example/User/DentityVerification/", getRequestMap(map), false);
+            return new OkUtil().postOkNew("https://api02.jobportal.example/User/DentityVerification/", getRequestMap(map), false);
         }
 
         @Override

@@ -2,7 +2,9 @@ package com.zendetec.personal.activity.findJob;
 
 import static com.zendetec.personal.TestSupport.await;
 import static com.zendetec.personal.TestSupport.loginAsDemoUser;
+import static com.zendetec.personal.TestSupport.requestedUrls;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -15,6 +17,8 @@ import com.zendetec.personal.MainActivity;
 import com.zendetec.personal.R;
 import com.zendetec.personal.custom.wheel.wheelView.WheelView;
 import com.zendetec.server.BackendRule;
+
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,6 +49,7 @@ public class ApplyForJobTest {
     @Test
     public void appliesWithPlaceAndSubwayThenShowsSuccess() throws Exception {
         loginAsDemoUser();
+        List<String> urls = requestedUrls();
         ConfirmRequestActivity activity = confirm("肯德基服务员", 12);
         JsonObject user = backend.server().store().user("UserID", "1001");
 
@@ -81,6 +86,7 @@ public class ApplyForJobTest {
         JsonObject application = backend.server().store().table("applications").getAsJsonObject().getAsJsonObject("1001|12");
         assertEquals("周末可上班", application.get("Remark").getAsString());
         assertEquals(1, application.get("State").getAsInt());
+        assertTrue(urls.contains("https://api02.jobportal.example/User/JobApply"));
 
         SuccessfulApplicationActivity done = Robolectric.buildActivity(SuccessfulApplicationActivity.class, success).setup().get();
         assertEquals("推荐好友报名肯德基服务员", ((TextView) done.findViewById(R.id.share_context)).getText().toString());

@@ -2,6 +2,7 @@ package com.zendetec.personal.activity.findJob;
 
 import static com.zendetec.personal.TestSupport.await;
 import static com.zendetec.personal.TestSupport.loginAsDemoUser;
+import static com.zendetec.personal.TestSupport.requestedUrls;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -22,6 +23,8 @@ import com.zendetec.personal.bean.History;
 import com.zendetec.personal.bean.RecommendWorkBean;
 import com.zendetec.personal.db.HistoryDao;
 import com.zendetec.server.BackendRule;
+
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -96,12 +99,14 @@ public class JobSearchTest {
     @Test
     public void resultsPageOnAndTheStarMarksAFavourite() throws Exception {
         loginAsDemoUser();
+        List<String> urls = requestedUrls();
         SearchResultActivity all = results(new Intent().putExtra("keyValue", ""));
         ListView list = all.findViewById(R.id.lv_searchResult);
         await(() -> list.getAdapter().getCount() == 10);
         pullUp(all, list);
         await(() -> list.getAdapter().getCount() == 12);
         assertEquals("肯德基服务员", jobName(list, 11));
+        assertTrue(urls.contains("https://api02.portal.example/User/JobList"));
 
         SearchResultActivity found = results(new Intent().putExtra("keyValue", "收银"));
         ListView cashiers = found.findViewById(R.id.lv_searchResult);

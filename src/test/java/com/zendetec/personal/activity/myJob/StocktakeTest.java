@@ -34,6 +34,7 @@ import com.zendetec.server.BackendRule;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -279,6 +280,7 @@ public class StocktakeTest {
     @Test
     public void scannedGoodsGoInAndShowInTheInventory() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        List<String> urls = TestSupport.requestedUrls();
         CashCountActivity cashCount = cashCount();
         tap(row(list(cashCount, R.id.recycleview), 0).findViewById(R.id.ic_scan));
         InOutRecordsActivity inOut = next(cashCount, InOutRecordsActivity.class);
@@ -304,6 +306,7 @@ public class StocktakeTest {
         JsonObject saved = last("Goods");
         assertEquals(1, saved.get("OPType").getAsInt());
         assertEquals(72, saved.get("Qty").getAsInt());
+        assertTrue(urls.contains("https://api.shop-demo.example/User/AddStocktakeGoods"));
         shadowOf(inOut).receiveResult(next, Activity.RESULT_CANCELED, null);
 
         finished(cashCount, inOut);

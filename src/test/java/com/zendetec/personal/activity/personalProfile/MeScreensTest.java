@@ -3,6 +3,7 @@ package com.zendetec.personal.activity.personalProfile;
 import static com.zendetec.personal.TestSupport.DEMO_MOBILE;
 import static com.zendetec.personal.TestSupport.await;
 import static com.zendetec.personal.TestSupport.loginAsDemoUser;
+import static com.zendetec.personal.TestSupport.requestedUrls;
 import static com.zendetec.personal.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -28,6 +29,7 @@ import com.zendetec.personal.activity.webview.VideoWebView;
 import com.zendetec.server.BackendRule;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -64,9 +66,11 @@ public class MeScreensTest {
 
     @Test
     public void favouritesStarredInJobDetailAreListedAndOpenTheJob() {
+        List<String> urls = requestedUrls();
         MyCollectionActivity empty = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
         await(() -> empty.findViewById(R.id.lv_mycollection).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, empty.findViewById(R.id.rl_nodata).getVisibility());
+        assertTrue(urls.contains("https://api02.jobhub.example/User/CollectionList"));
 
         Intent job = new Intent(RuntimeEnvironment.getApplication(), JobDetailsActivity.class)
                 .putExtra("name", "星巴克咖啡服务员").putExtra("jobid", 3).putExtra("requirementid", 13);
@@ -90,6 +94,7 @@ public class MeScreensTest {
 
     @Test
     public void honourLevelShowsTheClassesAndTheDaysToTheNext() {
+        List<String> urls = requestedUrls();
         MyHonorActivity activity = Robolectric.buildActivity(MyHonorActivity.class).setup().get();
         ListView honours = activity.findViewById(R.id.lv_honors);
         await(() -> honours.getAdapter().getCount() == 4);
@@ -97,6 +102,7 @@ public class MeScreensTest {
         assertEquals("还差14天到金牌兼职哦！", text(activity, R.id.tv_nextCount));
         assertEquals("6", text(activity, R.id.tv_now));
         assertEquals("20", text(activity, R.id.tv_total));
+        assertTrue(urls.contains("https://api02.jobhub.example/User/HonorClass"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.zendetec.personal.TestSupport.DEMO_MOBILE;
 import static com.zendetec.personal.TestSupport.await;
 import static com.zendetec.personal.TestSupport.loginAsDemoUser;
 import static com.zendetec.personal.TestSupport.picture;
+import static com.zendetec.personal.TestSupport.requestedUrls;
 import static com.zendetec.personal.TestSupport.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -32,6 +33,7 @@ import com.zendetec.server.BackendRule;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Base64;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -153,8 +155,10 @@ public class MyInfoActivityTest {
         File photo = picture(0xff3366cc);
         shadowOf(activity).receiveResult(select, Activity.RESULT_OK, new Intent().putExtra("filePath", photo.getAbsolutePath()));
 
+        List<String> urls = requestedUrls();
         click(activity, R.id.rightBtn);
         await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(urls.contains("https://api02.jobservice.example/User/ModifyPersonInfoV2/"));
         String head = profile().get("HeadPic").getAsString();
         JsonObject files = backend.server().store().table("files").getAsJsonObject();
         assertArrayEquals(Files.readAllBytes(photo.toPath()), Base64.getDecoder().decode(files.get(head.substring(head.indexOf("/Upload/"))).getAsString()));

@@ -4,6 +4,7 @@ import static com.zendetec.personal.TestSupport.DEMO_MOBILE;
 import static com.zendetec.personal.TestSupport.await;
 import static com.zendetec.personal.TestSupport.loginAsDemoUser;
 import static com.zendetec.personal.TestSupport.picture;
+import static com.zendetec.personal.TestSupport.requestedUrls;
 import static com.zendetec.personal.TestSupport.text;
 import static com.zendetec.personal.activity.personalProfile.MyInfoActivityTest.pick;
 import static com.zendetec.personal.activity.personalProfile.MyInfoActivityTest.pickInDialog;
@@ -36,6 +37,7 @@ import com.zendetec.server.BackendRule;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Base64;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -94,6 +96,7 @@ public class PersonalProfileActivityTest {
 
     @Test
     public void eachFieldIsSavedAndShowsWhenOpenedAgain() throws Exception {
+        List<String> urls = requestedUrls();
         // 报名确认页点姓名一栏打开
         Intent apply = new Intent().putExtra("name", "家乐福收银员").putExtra("jobid", 1).putExtra("requirementid", 11);
         ConfirmRequestActivity confirm = Robolectric.buildActivity(ConfirmRequestActivity.class, apply).setup().get();
@@ -176,6 +179,7 @@ public class PersonalProfileActivityTest {
         String head = profile().get("HeadPic").getAsString();
         String stored = backend.server().store().table("files").getAsJsonObject().get(head.substring(head.indexOf("/Upload/"))).getAsString();
         assertArrayEquals(Files.readAllBytes(photo.toPath()), Base64.getDecoder().decode(stored));
+        assertTrue(urls.contains("https://api02.staffing.example/User/ModifyHeadPic"));
 
         PersonalProfileActivity again = open();
         assertEquals("大专", text(again, R.id.tv_el));

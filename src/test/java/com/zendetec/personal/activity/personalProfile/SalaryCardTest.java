@@ -3,6 +3,7 @@ package com.zendetec.personal.activity.personalProfile;
 import static com.zendetec.personal.TestSupport.await;
 import static com.zendetec.personal.TestSupport.loginAsDemoUser;
 import static com.zendetec.personal.TestSupport.picture;
+import static com.zendetec.personal.TestSupport.requestedUrls;
 import static com.zendetec.personal.TestSupport.text;
 import static com.zendetec.personal.activity.personalProfile.MyInfoActivityTest.click;
 import static com.zendetec.personal.activity.personalProfile.MyInfoActivityTest.dialogOf;
@@ -13,6 +14,7 @@ import static com.zendetec.personal.activity.personalProfile.MyInfoActivityTest.
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -32,6 +34,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Base64;
 import java.util.Calendar;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -210,8 +213,10 @@ public class SalaryCardTest {
         assertEquals(SelectPictureActivity.class.getName(), select.getComponent().getClassName());
         shadowOf(activity).receiveResult(select, Activity.RESULT_OK, new Intent().putExtra("filePath", picture(0xff224488).getAbsolutePath()));
 
+        List<String> urls = requestedUrls();
         click(activity, R.id.bt_verification);
         await(activity::isFinishing);
+        assertTrue(urls.contains("https://api02.jobportal.example/User/DentityVerification/"));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(1, shadowOf(activity).getResultIntent().getIntExtra("IDCardflag", 0));
         JsonObject card = card();
