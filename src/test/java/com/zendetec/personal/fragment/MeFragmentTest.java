@@ -36,12 +36,11 @@ import com.zendetec.personal.activity.personalProfile.ShowBarCodeActivity;
 import com.zendetec.personal.activity.webview.VideoWebView;
 import com.zendetec.personal.util.SharedPreferencesUtil;
 import com.zendetec.server.BackendRule;
-import com.zendetec.server.BackendServer;
+import com.zendetec.server.MeArea;
 import com.zendetec.server.Reply;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Rule;
@@ -53,7 +52,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
-import org.robolectric.util.ReflectionHelpers;
 
 /** The Me tab (MainActivity tab 3) against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,12 +112,14 @@ public class MeFragmentTest {
         assertTrue(urls.contains("https://api02.careerhub.example/User/MyPageInfo"));
 
         // a reply that can't be read ends its refresh too, so the next pull refreshes again
-        Map<String, BackendServer.Handler> routes = ReflectionHelpers.getField(backend.server(), "routes");
-        BackendServer.Handler page = routes.get("/user/mypageinfo");
-        AtomicBoolean garbled = new AtomicBoolean(true);
-        backend.server().on("/User/MyPageInfo", request -> garbled.getAndSet(false) ? Reply.file("<html>".getBytes()) : page.handle(request));
+        AtomicBoolean garbled = new AtomicBoolean();
+        backend.server().on("/User/MyPageInfo", request -> {
+            garbled.set(true);
+            return Reply.file("<html>".getBytes());
+        });
         pull(main.findViewById(R.id.refreshLayout));
-        await(() -> !garbled.get());
+        await(garbled::get);
+        new MeArea().register(backend.server());
         backend.server().store().table("recommend_relations").getAsJsonArray().add(JsonParser.parseString(
                 "{\"UserID\": 1001, \"realName\": \"钱多\", \"mobile\": \"136****1234\", \"createTime\": \"2026-04-03\", \"workTime\": \"\"}"));
         await(() -> {
